@@ -1,0 +1,10 @@
+package com.ixralio.jiantin.jiantin.di.moudle.activity.game;
+
+import dagger.Module;
+
+/**
+ * @Description: 我的游戏 Activity Module
+ */
+@Module
+public abstract class MyGameActivityModule {
+}
