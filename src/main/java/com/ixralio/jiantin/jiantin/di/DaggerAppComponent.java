@@ -315,7 +315,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.userHolderProvider =
         DoubleCheck.provider(UserHolder_Factory.create(userDaoProvider));
     this.usbPresenterProvider =
-        DoubleCheck.provider(USBStatePresenter_Factory.create());
+        DoubleCheck.provider((Provider) USBStatePresenter_Factory.create());
     this.provideRetrofitBuilderProvider =
         DoubleCheck.provider(WebModule_ProvideRetrofitBuilderFactory.create());
     this.provideJTRetrofitProvider =
@@ -329,20 +329,20 @@ public final class DaggerAppComponent implements AppComponent {
     // FaceOperate shared by the presenter, the panel and the bottom fragment.
     this.faceOperateImplProvider =
         FaceOperateImpl_Factory.create(userHolderProvider, provideJTServerApiProvider);
-    this.faceOperateProvider = DoubleCheck.provider(faceOperateImplProvider);
+    this.faceOperateProvider = DoubleCheck.provider((Provider) faceOperateImplProvider);
     this.faceHolderProvider = DoubleCheck.provider(FaceHolder_Factory.create());
     this.gameOperateImplProvider =
         GameOperateImpl_Factory.create(userHolderProvider, provideJTServerApiProvider);
-    this.gameOperateProvider = DoubleCheck.provider(gameOperateImplProvider);
+    this.gameOperateProvider = DoubleCheck.provider((Provider) gameOperateImplProvider);
     this.gameHolderProvider = DoubleCheck.provider(GameHolder_Factory.create());
     // Same pattern as the operate providers. The presenter is built from the already scoped
     // operate and holder, then wrapped, so every game screen gets the one presenter instance.
     this.gamePresenterProvider =
         GamePresenter_Factory.create(gameOperateProvider, gameHolderProvider);
-    this.gamePresenterProvider2 = DoubleCheck.provider(gamePresenterProvider);
+    this.gamePresenterProvider2 = DoubleCheck.provider((Provider) gamePresenterProvider);
     this.facePresenterProvider =
         FacePresenter_Factory.create(faceOperateProvider, faceHolderProvider);
-    this.facePresenterProvider2 = DoubleCheck.provider(facePresenterProvider);
+    this.facePresenterProvider2 = DoubleCheck.provider((Provider) facePresenterProvider);
     this.revHolderProvider = DoubleCheck.provider(RevHolder_Factory.create());
     // This receives the same Retrofit builder instance the JT Retrofit provider received. Anything
     // one provider sets on that builder is still set when the other builds from it.
@@ -382,7 +382,7 @@ public final class DaggerAppComponent implements AppComponent {
     return MapBuilder
         .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
             newMapBuilder(9)
-        .put(UsbPermissionActivity.class, usbPermissionActivitySubcomponentBuilderProvider)
+        .put(UsbPermissionActivity.class, (Provider) usbPermissionActivitySubcomponentBuilderProvider)
         .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
         .put(USBTestActivity.class, uSBTestActivitySubcomponentBuilderProvider)
         .put(UserProtocolActivity.class, userProtocolActivitySubcomponentBuilderProvider)
@@ -793,10 +793,10 @@ public final class DaggerAppComponent implements AppComponent {
       // they are built on stay app-wide.
       this.upAppPresenterProvider =
           UpAppPresenter_Factory.create(DaggerAppComponent.this.provideJTServerApiProvider);
-      this.upAppPresenterProvider2 = DoubleCheck.provider(upAppPresenterProvider);
+      this.upAppPresenterProvider2 = DoubleCheck.provider((Provider) upAppPresenterProvider);
       this.usbUpdatePresenterProvider =
           UsbUpdatePresenter_Factory.create(DaggerAppComponent.this.provideJTServerApiProvider);
-      this.usbUpdatePresenterProvider2 = DoubleCheck.provider(usbUpdatePresenterProvider);
+      this.usbUpdatePresenterProvider2 = DoubleCheck.provider((Provider) usbUpdatePresenterProvider);
       this.leftMenuFragmentProvider =
           DoubleCheck.provider(
               LeftMenuFragment_Factory.create(upAppPresenterProvider2, usbUpdatePresenterProvider2));
@@ -805,12 +805,12 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideJTServerApiProvider,
               DaggerAppComponent.this.userDaoProvider,
               DaggerAppComponent.this.userHolderProvider);
-      this.accountPresenterProvider2 = DoubleCheck.provider(accountPresenterProvider);
+      this.accountPresenterProvider2 = DoubleCheck.provider((Provider) accountPresenterProvider);
       this.tuLingPresenterProvider =
           TuLingPresenter_Factory.create(
               DaggerAppComponent.this.userHolderProvider,
               DaggerAppComponent.this.provideTuLingApiProvider);
-      this.tulingPresenterProvider = DoubleCheck.provider(tuLingPresenterProvider);
+      this.tulingPresenterProvider = DoubleCheck.provider((Provider) tuLingPresenterProvider);
       this.mainFragmentProvider =
           DoubleCheck.provider(
               MainFragment_Factory.create(
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
               Class<? extends android.support.v4.app.Fragment>,
               Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
               newMapBuilder(8)
-          .put(USBStateFragment.class, uSBStateFragmentSubcomponentBuilderProvider)
+          .put(USBStateFragment.class, (Provider) uSBStateFragmentSubcomponentBuilderProvider)
           .put(MainFragment.class, mainFragmentSubcomponentBuilderProvider)
           .put(LeftMenuFragment.class, leftMenuFragmentSubcomponentBuilderProvider)
           .put(PanelFragment.class, panelFragmentSubcomponentBuilderProvider)
@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
       // presenter over the app-wide JT API.
       this.userProtocolPresenterProvider =
           UserProtocolPresenter_Factory.create(DaggerAppComponent.this.provideJTServerApiProvider);
-      this.userProtocolPresenterProvider2 = DoubleCheck.provider(userProtocolPresenterProvider);
+      this.userProtocolPresenterProvider2 = DoubleCheck.provider((Provider) userProtocolPresenterProvider);
     }
 
     @Override
@@ -1371,7 +1371,7 @@ public final class DaggerAppComponent implements AppComponent {
           UserInfoPresenter_Factory.create(
               DaggerAppComponent.this.userHolderProvider,
               DaggerAppComponent.this.provideJTServerApiProvider);
-      this.userinfoPresenterProvider = DoubleCheck.provider(userInfoPresenterProvider);
+      this.userinfoPresenterProvider = DoubleCheck.provider((Provider) userInfoPresenterProvider);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ixralio.jiantin.jiantin.R;
 /**
  * Keeps the selection in the dialog's position field so the confirm button can read it.
  */
-class ItemChooseAdapter extends SimpleRecyclerAdapter<String, ItemChooseDialog.ViewHolder> {
+class ItemChooseAdapter extends SimpleRecyclerAdapter<String, ItemChooseDialog<?>.ViewHolder> {
     final ItemChooseDialog dialog;
 
     ItemChooseAdapter(ItemChooseDialog dialog) {

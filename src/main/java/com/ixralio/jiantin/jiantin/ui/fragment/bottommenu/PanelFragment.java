@@ -369,7 +369,7 @@ public class PanelFragment extends BaseBottomFragment {
 
     private void initShoutWheatList() {
         rv_shout_wheat.setLayoutManager(new MyGridLayoutManager(mContext, 3, false));
-        mShoutWheatAdapter = new PanelItemAdapter<>(FunctionItem.getList(USBConfig.FunctionType.SHOUT_WHEAT,
+        mShoutWheatAdapter = new PanelItemAdapter(FunctionItem.getList(USBConfig.FunctionType.SHOUT_WHEAT,
                 PanelSp.loadShoutWheat(), getResources().getStringArray(R.array.shout_wheat)));
         rv_shout_wheat.setAdapter(mShoutWheatAdapter);
         mShoutWheatAdapter.setOnItemClickListener((OnItemClickListener<FunctionItem>) (holder, itemData) -> {
@@ -389,7 +389,7 @@ public class PanelFragment extends BaseBottomFragment {
 
     private void initElectMusicList() {
         rv_elect_music.setLayoutManager(new MyGridLayoutManager(mContext, 3, false));
-        mElectMusicAdapter = new PanelItemAdapter<>(FunctionItem.getList(USBConfig.FunctionType.ELECT_MUSIC,
+        mElectMusicAdapter = new PanelItemAdapter(FunctionItem.getList(USBConfig.FunctionType.ELECT_MUSIC,
                 PanelSp.loadElectMusic(), getResources().getStringArray(R.array.elect_music)));
         rv_elect_music.setAdapter(mElectMusicAdapter);
         mElectMusicAdapter.setOnItemClickListener((OnItemClickListener<FunctionItem>) (holder, itemData) -> {
