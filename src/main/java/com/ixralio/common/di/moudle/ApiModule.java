@@ -28,8 +28,9 @@ public abstract class ApiModule  {
     @Provides
     @Singleton
     static Retrofit provideTuLingRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-       // Retrofit requires the base URL to end with a slash.
-       return createRetrofit(builder,client, "http://openapi.tuling123.com/");
+       // Retrofit requires the base URL to end with a slash. The setting jiantin.tuling.url points it
+       // elsewhere (a stand-in on this machine).
+       return createRetrofit(builder,client, System.getProperty("jiantin.tuling.url", "http://openapi.tuling123.com/"));
     }
 
     @Provides
@@ -45,7 +46,8 @@ public abstract class ApiModule  {
     @Provides
     @Singleton
     static Retrofit provideJTRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder,client,    "https://www.service.example/");
+        // The setting jiantin.jt.url points it elsewhere (a stand-in on this machine).
+        return createRetrofit(builder,client,    System.getProperty("jiantin.jt.url", "https://www.service.example/"));
     }
 
     @Provides
