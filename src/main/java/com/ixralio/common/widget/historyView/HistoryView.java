@@ -301,13 +301,14 @@ public class HistoryView extends View {
         int offset = 0;
         int offsetValue = 0;
         // offset ends on the index of the label equal to value, or one before the first label
-        // above it. For value 30 this gives offset 2 (label 20) plus (40 - 30) × the unit size.
+        // above it. For value 25 this gives offset 2 (label 20) plus (25 - 20) × the unit size.
         for (int yScale : yScales) {
             offsetValue = yScale - value;
             if (offsetValue == 0) {
                 break;
             } else if (offsetValue > 0) {
                 offset--;
+                offsetValue = 20 - offsetValue;
                 break;
             }
             offset++;
