@@ -44,7 +44,8 @@ public class UsbOperate implements IUsbOperate {
     public void connected(Context context) {
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         if (usbManager == null || usbManager.getDeviceList().isEmpty()) {
-            onDeviceState(ACTION_DEVICE_UNKNOWN);
+            // 没有插入设备: the state bar asks for the card
+            onDeviceState(UsbManager.ACTION_USB_DEVICE_DETACHED);
             return;
         }
         USBHolder holder = USBHolder.getInstance();
