@@ -50,8 +50,8 @@ public class AccountPresenter implements AccountContract.Presenter {
      */
     private String userPhone = "";
     /**
-     * Set in login's success callback. setNickName stores this object, so it must follow a login
-     * whose response had no nickname.
+     * Set in login's success callback. setNickName stores it with the new nickname, so it must
+     * follow a login whose response had no nickname.
      */
     private User user;
 
@@ -171,6 +171,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     @Override
                     public void onSuccess(SetNickNameResponse response) {
                         super.onSuccess(response);
+                        user = new User(user.getUid(), user.getPhone(), nickName);
                         userDao.get().add(user);
                         userHolder.get().setUser(user);
                         mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
