@@ -153,6 +153,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ToastUtil.showLongToast(R.string.server_request_failed);
+                        progressDialog.dismiss();
                     }
 
                     @Override
