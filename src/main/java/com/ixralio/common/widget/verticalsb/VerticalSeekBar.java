@@ -51,11 +51,14 @@ public class VerticalSeekBar extends SeekBar {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 setPressed(true);
+                // A scrolling parent must not take the vertical drag over.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (mListener != null) mListener.onStartTrackingTouch(this);
                 // The press also moves the thumb to the touched point.
             case MotionEvent.ACTION_MOVE:
-                int track = getHeight() - getPaddingTop() - getPaddingBottom();
-                float y = Math.min(Math.max(event.getY() - getPaddingTop(), 0), track);
+                // Turned by -90°, the horizontal bar's right padding is at the top, its left at the bottom.
+                int track = getHeight() - getPaddingRight() - getPaddingLeft();
+                float y = Math.min(Math.max(event.getY() - getPaddingRight(), 0), track);
                 int progress = getMax() - Math.round(getMax() * y / track);
                 if (progress != getProgress()) {
                     // The base class would report this change as not from the user, so the

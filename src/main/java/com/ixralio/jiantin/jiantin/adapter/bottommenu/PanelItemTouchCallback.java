@@ -7,6 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
+import com.ixralio.common.persistence.PanelSp;
+import com.ixralio.common.utils.GsonUtil;
 import com.ixralio.common.widget.recyclerview.SimpleRecyclerAdapter;
 import com.ixralio.jiantin.jiantin.App;
 import com.ixralio.jiantin.jiantin.R;
@@ -76,5 +78,7 @@ public class PanelItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
+        // 拖动结束，保存新顺序
+        PanelSp.saveQuickConfig(GsonUtil.toJson(mAdapter.getDataList()));
     }
 }

@@ -1,6 +1,8 @@
 package com.ixralio.jiantin.jiantin.ui.fragment.bottommenu;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
@@ -31,6 +33,7 @@ import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.adapter.FunctionItem;
 import com.ixralio.jiantin.jiantin.adapter.bottommenu.FunctionAdapter;
 import com.ixralio.jiantin.jiantin.adapter.bottommenu.PanelItemAdapter;
+import com.ixralio.jiantin.jiantin.adapter.bottommenu.PanelItemTouchCallback;
 import com.ixralio.jiantin.jiantin.adapter.bottommenu.QuickItemAdapter;
 import com.ixralio.jiantin.jiantin.presenter.face.operate.FaceOperate;
 import com.ixralio.jiantin.jiantin.presenter.game.operate.GameOperate;
@@ -330,6 +333,9 @@ public class PanelFragment extends BaseBottomFragment {
         rv_quick.setLayoutManager(new MyGridLayoutManager(mContext, 4, false));
         mQuickAdapter.setContext(mContext);
         rv_quick.setAdapter(mQuickAdapter);
+        new ItemTouchHelper(new PanelItemTouchCallback(mQuickAdapter)).attachToRecyclerView(rv_quick);
+        // 拖动中刷新的项原地重绑，不换新 ViewHolder，拖动才不会中断
+        ((SimpleItemAnimator) rv_quick.getItemAnimator()).setSupportsChangeAnimations(false);
         mQuickAdapter.setOnItemClickListener((OnItemClickListener<FunctionItem>) (holder, itemData) -> {
             // A quick-list tap is passed to the panel adapter of the item's type. Face sends by
             // this holder's position in the quick list. Types without a case are ignored.

@@ -165,7 +165,7 @@ public class BottomGameFragmentTest extends JTTestBase {
 
     /** Taps the panel's text, which opens an activity for its result: the intent it started. */
     private Intent openFromPanel(int id) {
-        click(main.get().findViewById(id));
+        click(panel.getView().findViewById(id));
         Intent intent = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         main.pause().stop();
         return intent;
