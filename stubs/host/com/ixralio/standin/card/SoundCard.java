@@ -62,6 +62,11 @@ public class SoundCard {
     private byte[] answer;
 
     /**
+     * While set, the card takes no report and answers none: every transfer times out.
+     */
+    public volatile boolean hung;
+
+    /**
      * @param names the face names the card holds, by index
      */
     public SoundCard(String... names) {
@@ -157,6 +162,7 @@ public class SoundCard {
      * A bulk OUT transfer: the report is taken and its answer made ready.
      */
     synchronized int out(byte[] buffer, int offset, int length) {
+        if (hung) return -1;
         if (length != PACKET) return length;
         byte[] r = Arrays.copyOfRange(buffer, offset, offset + PACKET);
         reports.add(r);
@@ -179,7 +185,7 @@ public class SoundCard {
      * A bulk IN transfer: the answer to the last report, once; without one it times out.
      */
     synchronized int in(byte[] buffer, int offset, int length) {
-        if (answer == null) return -1;
+        if (answer == null || hung) return -1;
         int n = Math.min(length, PACKET);
         System.arraycopy(answer, 0, buffer, offset, n);
         answer = null;

@@ -86,6 +86,8 @@ public class JTServer {
     /** Latest versions: a request with a lower versioncode gets errcode 1 and the file's url. */
     public int appVersionCode = 2;
     public int headsetVersionCode = 2;
+    /** While set, files are held back (a slow network); cleared, they go out. */
+    public volatile boolean holdFiles;
 
     private final Map<String, Account> users = new HashMap<>();   // by phone
     private final Map<String, String> authCodes = new HashMap<>(); // phone -> code
@@ -310,6 +312,11 @@ public class JTServer {
         }
         byte[] bytes = new byte[size];
         new Random(name.hashCode()).nextBytes(bytes);
+        try {
+            while (holdFiles) Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         send(ex, 200, "application/octet-stream", bytes);
     }
 

@@ -139,7 +139,7 @@ public class FunctionItem<Data> {
      * and equal.
      */
     public static List<FunctionItem<FaceResponse.Face>> getFaceList(String curId, Collection<FaceResponse.Face> args) {
-        if (args == null || args.size() == 0) {
+        if (args == null) {
             return null;
         }
         List<FunctionItem<FaceResponse.Face>> strings = new ArrayList<>();
