@@ -51,13 +51,20 @@ public abstract class JTTestBase {
         return activity;
     }
 
-    /** Answers come on OkHttp's threads and are posted to the main looper: idle it until done. */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+    /**
+     * Answers come on OkHttp's threads, USB work on its own threads with delayed posts: runs the
+     * main looper and its clock until done, up to 10 s.
+     */
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

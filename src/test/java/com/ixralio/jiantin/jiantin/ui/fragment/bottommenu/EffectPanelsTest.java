@@ -51,7 +51,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The effect panels of the bottom menu (beautify sound, reverb, the quick panel), logged in, sending
@@ -215,7 +214,7 @@ public class EffectPanelsTest extends JTTestBase {
         assertEquals(Arrays.asList("Robot", "KidVoice", "Echo2", "Deep"), names(storedQuick()));
 
         // The grid is full: a long-pressed face asks which item it replaces, then to write it.
-        waitFor(() -> panel.rv_face.getAdapter().getItemCount() == 1);
+        await(() -> panel.rv_face.getAdapter().getItemCount() == 1);
         panel.rv_face.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(getMainLooper()).idle();
         Dialog choose = ShadowDialog.getLatestDialog();
@@ -228,7 +227,7 @@ public class EffectPanelsTest extends JTTestBase {
         assertEquals(String.format(activity.getString(R.string.write_face), JTServer.FACES[0][1]),
                 ((TextView) write.findViewById(R.id.tv_message)).getText().toString());
         click(write.findViewById(R.id.tv_confirm));
-        waitFor(() -> JTServer.FACES[0][1].equals(quick(panel).get(1).getName()));
+        await(() -> JTServer.FACES[0][1].equals(quick(panel).get(1).getName()));
         assertEquals(Arrays.asList("Robot", JTServer.FACES[0][1], "Echo2", "Deep"), names(storedQuick()));
     }
 
@@ -264,7 +263,7 @@ public class EffectPanelsTest extends JTTestBase {
         // Renamed in the card after the sync: the panel reads the names again when it opens.
         slots[0] = "Echo2";
         PanelFragment panel = open(R.id.rbn_home_panel, PanelFragment.class);
-        waitFor(() -> "Echo2".equals(quick(panel).get(0).getName()));
+        await(() -> "Echo2".equals(quick(panel).get(0).getName()));
         return panel;
     }
 
@@ -353,16 +352,6 @@ public class EffectPanelsTest extends JTTestBase {
         ShadowToast.reset();
         action.run();
         String text = activity.getString(toast);
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Sends run on AsyncTask threads, names are read on their own: runs the main looper until done. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okio.Okio;
 
@@ -93,7 +92,7 @@ public class SoundFacesTest extends JTTestBase {
         card.attach(app);
         // the sync starts after MainActivity's delay of 1 s
         idle(1000);
-        waitFor(() -> app.getString(R.string.usb_sync_param_success).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.usb_sync_param_success).equals(ShadowToast.getTextOfLatestToast()));
         // App's "bring the main screen up" on permission
         shadowOf(app).getNextStartedActivity();
     }
@@ -123,7 +122,7 @@ public class SoundFacesTest extends JTTestBase {
         // The quick grid holds the card's faces; a tap plays slot 2 at the face panel's volume.
         PanelFragment panel = openPanel();
         click(row(panel.getView().findViewById(R.id.rv_quick), 2));
-        waitFor(() -> app.getString(R.string.usb_send_success).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.usb_send_success).equals(ShadowToast.getTextOfLatestToast()));
         List<SoundCard.Write> writes = card.writes();
         assertEquals("[8009=[3], 8008=[3276], 800a=[4096]]", writes.subList(writes.size() - 3, writes.size()).toString());
     }
@@ -133,7 +132,7 @@ public class SoundFacesTest extends JTTestBase {
         click(openMenu(R.id.rbn_home_face, BottomFaceFragment.class).getView().findViewById(R.id.tv_add));
         ActivityController<AllFaceActivity> all = opened(AllFaceActivity.class);
         RecyclerView list = all.get().findViewById(R.id.rv_list);
-        waitFor(() -> names(list).size() == 3);
+        await(() -> names(list).size() == 3);
         click(row(list, 0).findViewById(R.id.iv_audition));
         click(row(list, 1).findViewById(R.id.iv_audition));
         assertEquals(1, players.size());
@@ -159,7 +158,7 @@ public class SoundFacesTest extends JTTestBase {
     public void aLongPressedFaceIsWrittenIntoTheQuickSlotChosen() throws IOException {
         PanelFragment panel = openPanel();
         ProgressDialog progress = writeFace(panel);
-        waitFor(() -> !progress.isShowing());
+        await(() -> !progress.isShowing());
         assertEquals(11, progress.getMax());
         assertEquals(11, progress.getProgress());
         byte[] bin = fetch(System.getProperty("jiantin.jt.url") + "files/face/E03.bin");
@@ -185,13 +184,13 @@ public class SoundFacesTest extends JTTestBase {
         // the card stops answering
         card.hung = true;
         ProgressDialog cut = writeFace(panel);
-        waitFor(() -> !cut.isShowing());
+        await(() -> !cut.isShowing());
         card.hung = false;
 
         // the face can't be downloaded
         jt.stop();
         ProgressDialog failed = writeFace(panel);
-        waitFor(() -> !failed.isShowing());
+        await(() -> !failed.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("loadFace error"));
 
         assertEquals(quick, names(panel.getView().findViewById(R.id.rv_quick)));
@@ -207,14 +206,14 @@ public class SoundFacesTest extends JTTestBase {
         ActivityController<AllFaceActivity> all = opened(AllFaceActivity.class);
         assertEquals(app.getString(R.string.all_face), text(all.get(), R.id.toolbar_title));
         RecyclerView list = all.get().findViewById(R.id.rv_list);
-        waitFor(() -> names(list).equals(Arrays.asList("笑声", "掌声", "欢呼")));
+        await(() -> names(list).equals(Arrays.asList("笑声", "掌声", "欢呼")));
         click(row(list, 1).findViewById(R.id.tv_add));
         confirm(R.string.add_face_hint);
-        waitFor(() -> jt.user(PHONE).myFaces.contains("E02"));
+        await(() -> jt.user(PHONE).myFaces.contains("E02"));
 
         back(all);
         RecyclerView panel = faces.getView().findViewById(R.id.rv_bottom_list);
-        waitFor(() -> names(panel).equals(Arrays.asList("笑声", "掌声", "欢呼")));
+        await(() -> names(panel).equals(Arrays.asList("笑声", "掌声", "欢呼")));
     }
 
     @Test
@@ -228,17 +227,17 @@ public class SoundFacesTest extends JTTestBase {
         assertEquals(Arrays.asList("笑声", "欢呼"), names(list));
 
         delete(list, 1);
-        waitFor(() -> names(list).equals(Collections.singletonList("笑声")));
+        await(() -> names(list).equals(Collections.singletonList("笑声")));
         assertEquals(Collections.singletonList("E01"), jt.user(PHONE).myFaces);
         assertEquals(50, FaceSp.load("E03").vol);
         // the last one too
         delete(list, 0);
-        waitFor(() -> names(list).isEmpty());
+        await(() -> names(list).isEmpty());
         assertEquals(Collections.emptyList(), jt.user(PHONE).myFaces);
 
         back(my);
         RecyclerView panel = faces.getView().findViewById(R.id.rv_bottom_list);
-        waitFor(() -> names(panel).isEmpty());
+        await(() -> names(panel).isEmpty());
     }
 
     /** Long-presses 欢呼 in the panel's face list, replaces quick slot 1 with it, confirms the write. */
@@ -280,7 +279,7 @@ public class SoundFacesTest extends JTTestBase {
     private PanelFragment openPanel() {
         PanelFragment panel = openMenu(R.id.rbn_home_panel, PanelFragment.class);
         // it reads the card's names again and my faces from the server
-        waitFor(() -> card.nameQueries().size() == 8 && names(panel.getView().findViewById(R.id.rv_face)).size() == 2);
+        await(() -> card.nameQueries().size() == 8 && names(panel.getView().findViewById(R.id.rv_face)).size() == 2);
         sleep(100);
         idle(100);
         return panel;
@@ -358,16 +357,6 @@ public class SoundFacesTest extends JTTestBase {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper while other threads (USB tasks, HTTP calls) work, up to 10 s. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(10);
-            sleep(5);
         }
     }
 }

@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import static android.os.Looper.getMainLooper;
-import static com.ixralio.jiantin.jiantin.ui.fragment.main.USBStateFragmentTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,7 +105,7 @@ public class LeftMenuFragmentTest extends JTTestBase {
     /** The card's own writes come first: the update waits for the sync to end. */
     private void attachCard() {
         card.attach(app);
-        waitFor(() -> app.getString(R.string.usb_sync_param_success).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.usb_sync_param_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -115,9 +114,9 @@ public class LeftMenuFragmentTest extends JTTestBase {
         attachCard();
         tapMenu(main, R.id.menu_update_headset);
         // the sync's progress dialog came before
-        waitFor(() -> progress(R.string.writing_bin) != null);
+        await(() -> progress(R.string.writing_bin) != null);
         ProgressDialog dialog = progress(R.string.writing_bin);
-        waitFor(() -> !dialog.isShowing());
+        await(() -> !dialog.isShowing());
 
         byte[] bin = served("files/headset.bin");
         // the first block is erased and written from 0x8000; 56 bytes a frame
@@ -132,7 +131,7 @@ public class LeftMenuFragmentTest extends JTTestBase {
     public void headsetUpdateWithoutCardOrCancelledWritesNothing() throws Exception {
         MainActivity main = startMain();
         tapMenu(main, R.id.menu_update_headset);
-        waitFor(() -> app.getString(R.string.usb_no_connected).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> app.getString(R.string.usb_no_connected).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(anyDialogOpen());
 
         attachCard();
@@ -141,7 +140,7 @@ public class LeftMenuFragmentTest extends JTTestBase {
         PausedExecutorService writes = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(writes);
         tapMenu(main, R.id.menu_update_headset);
-        waitFor(writes::hasQueuedTasks);
+        await(writes::hasQueuedTasks);
         click(((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         writes.runAll();
         shadowOf(getMainLooper()).idle();
@@ -156,13 +155,13 @@ public class LeftMenuFragmentTest extends JTTestBase {
         // the first dialog: the answer may have replaced it already
         assertEquals(main.getString(R.string.check_up_app),
                 shadowOf((ProgressDialog) ShadowDialog.getShownDialogs().get(0)).getMessage());
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog newVersion = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.new_versions), ((TextView) newVersion.findViewById(android.R.id.message)).getText().toString());
         click(newVersion.getButton(DialogInterface.BUTTON_POSITIVE));
 
         ProgressDialog download = progress(R.string.download_new_app);
-        waitFor(() -> !download.isShowing());
+        await(() -> !download.isShowing());
         byte[] apk = served("files/app.apk");
         assertEquals(apk.length, download.getMax());
         assertEquals(apk.length, download.getProgress());
@@ -183,22 +182,22 @@ public class LeftMenuFragmentTest extends JTTestBase {
         // up to date: the answer holds no url
         jt.appVersionCode = 1;
         tapMenu(main, R.id.menu_update_app);
-        waitFor(() -> "UpApp url error".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "UpApp url error".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(anyDialogOpen());
 
         // the file's server is gone when the download starts
         jt.appVersionCode = 2;
         tapMenu(main, R.id.menu_update_app);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         jt.stop();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> main.getString(R.string.server_request_failed).equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> !anyDialogOpen());
+        await(() -> main.getString(R.string.server_request_failed).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> !anyDialogOpen());
 
         // the JT server is gone: its connection error
         ShadowToast.reset();
         tapMenu(main, R.id.menu_update_app);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
         assertFalse(anyDialogOpen());
     }
 

@@ -139,7 +139,7 @@ public class USBStateFragmentTest {
     /**
      * Runs the main looper while background threads (USBTask, getFaceName) work, up to 10 s.
      */
-    static void waitFor(BooleanSupplier done) {
+    private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -232,12 +232,7 @@ public class BottomGameFragmentTest extends JTTestBase {
     /** USB tasks run on their own threads and post with delays: run the clock while they work. */
     private static void waitForToast(int text) throws InterruptedException {
         String expected = RuntimeEnvironment.getApplication().getString(text);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!expected.equals(ShadowToast.getTextOfLatestToast())) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(5);
-            idleFor(10);
-        }
+        await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void idleFor(long millis) {
