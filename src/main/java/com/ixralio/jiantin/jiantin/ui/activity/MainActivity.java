@@ -187,11 +187,12 @@ public class MainActivity extends BaseActivity implements
         // May be null: clearCheck reports id -1, and no view has that id.
         RadioButton button = findViewById(i);
 
-        // Without a logged-in user no menu opens, and the tapped button is unchecked again.
+        // Without a logged-in user no menu opens, and the group's check is cleared, so the tapped
+        // button opens its menu at its next tap.
         if(mUserHolder.get().getUser() == null) {
             ToastUtil.showShortToast(R.string.no_login);
             if(button != null)
-                button.setChecked(false);
+                group.clearCheck();
             return;
         }
 

@@ -3,12 +3,15 @@ package com.ixralio.jiantin.jiantin.ui.activity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ixralio.common.utils.VersionUtil;
+import com.ixralio.jiantin.jiantin.JTTestBase;
 import com.ixralio.jiantin.jiantin.R;
+import com.ixralio.jiantin.jiantin.ui.fragment.bottommenu.PanelFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends JTTestBase {
 
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,6 +73,23 @@ public class MainActivityTest {
         panel.performClick();
         assertEquals(activity.getString(R.string.no_login), ShadowToast.getTextOfLatestToast());
         assertFalse(panel.isChecked());
+
+        // logged in through the chat, the refused button opens its panel at the first tap
+        jt.addUser(PHONE, "小明");
+        say(activity, PHONE, activity.getString(R.string.input_auth_code));
+        say(activity, jt.authCode(PHONE), "小明" + activity.getString(R.string.greetings_2));
+        panel.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(panel.isChecked());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PanelFragment && !f.isHidden()));
+    }
+
+    private static void say(MainActivity activity, String text, String answer) {
+        ((EditText) activity.findViewById(R.id.edt_home_input)).setText(text);
+        activity.findViewById(R.id.btn_send).performClick();
+        RecyclerView chat = activity.findViewById(R.id.rv_home_list);
+        await(() -> answer.equals(text(chat, chat.getAdapter().getItemCount() - 1)));
     }
 
     @Test
