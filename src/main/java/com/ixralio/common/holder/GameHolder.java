@@ -51,11 +51,11 @@ public class GameHolder {
     }
 
     /**
-     * A null or empty list is ignored, so the previous games stay. Otherwise the contents are
-     * copied into the held list, which keeps the reference from getMyGame valid.
+     * A null list is ignored, so the previous games stay. Otherwise the contents are copied into
+     * the held list, which keeps the reference from getMyGame valid.
      */
     public void setMyGame(List<FilterResponse.Filter> myGame) {
-        if (myGame == null || myGame.size() == 0)
+        if (myGame == null)
             return;
         this.myGame.clear();
         this.myGame.addAll(myGame);

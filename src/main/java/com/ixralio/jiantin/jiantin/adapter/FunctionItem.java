@@ -110,7 +110,7 @@ public class FunctionItem<Data> {
      * the kept filters.
      */
     public static List<FunctionItem<FilterResponse.Filter>> getGameListByType(String curId, int type, Collection<FilterResponse.Filter> args) {
-        if (args == null || args.size() == 0) {
+        if (args == null) {
             return null;
         }
         List<FunctionItem<FilterResponse.Filter>> strings = new ArrayList<>();

@@ -145,7 +145,21 @@ public class BottomGameFragmentTest extends JTTestBase {
         RecyclerView list = my.findViewById(R.id.rv_list);
         assertEquals(Arrays.asList("萝莉", "大叔"), texts(list, R.id.tv_key));
 
-        View row = row(list, R.id.tv_key, "大叔");
+        swipeDelete(list, "大叔");
+        await(() -> texts(list, R.id.tv_key).equals(Arrays.asList("萝莉")));
+        assertEquals(Arrays.asList("F01"), jt.user(PHONE).myFilters);
+        // down to none: my filters and both tabs of the panel list none
+        swipeDelete(list, "萝莉");
+        await(() -> texts(list, R.id.tv_key).isEmpty());
+        assertTrue(jt.user(PHONE).myFilters.isEmpty());
+        back(my, intent);
+        assertTrue(texts(tab(FILTER), R.id.cb).isEmpty());
+        assertTrue(texts(tab(VOCODER), R.id.cb).isEmpty());
+    }
+
+    /** Swipes the row open and taps the delete button it uncovers, then confirms. */
+    private static void swipeDelete(RecyclerView list, String name) {
+        View row = row(list, R.id.tv_key, name);
         int y = row.getTop() + row.getHeight() / 2;
         touch(list, MotionEvent.ACTION_DOWN, row.getWidth() - 20, y);
         for (int x = row.getWidth() - 40; x > 0; x -= 20) touch(list, MotionEvent.ACTION_MOVE, x, y);
@@ -157,10 +171,6 @@ public class BottomGameFragmentTest extends JTTestBase {
         touch(list, MotionEvent.ACTION_UP, row.getWidth() - 10, y);
         shadowOf(getMainLooper()).idle();
         confirm(R.string.delete_game_hint);
-        await(() -> texts(list, R.id.tv_key).equals(Arrays.asList("萝莉")));
-        assertEquals(Arrays.asList("F01"), jt.user(PHONE).myFilters);
-        back(my, intent);
-        assertEquals(Arrays.asList("萝莉"), texts(tab(FILTER), R.id.cb));
     }
 
     /** Taps the panel's text, which opens an activity for its result: the intent it started. */
