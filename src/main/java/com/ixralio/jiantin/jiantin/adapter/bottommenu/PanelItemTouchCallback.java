@@ -1,6 +1,7 @@
 package com.ixralio.jiantin.jiantin.adapter.bottommenu;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import java.util.Collections;
 public class PanelItemTouchCallback extends ItemTouchHelper.Callback {
     private SimpleRecyclerAdapter mAdapter;
     private Resources resources;
+    private Drawable background;
 
     public PanelItemTouchCallback(SimpleRecyclerAdapter adapter) {
         mAdapter = adapter;
@@ -69,8 +71,9 @@ public class PanelItemTouchCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         // The highlight is applied only while a drag or swipe is active, not when returning to
-        // idle.
+        // idle; clearView puts the item's own background back.
         if (viewHolder != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+            background = viewHolder.itemView.getBackground();
             viewHolder.itemView.setBackground(resources.getDrawable(R.color.gray_cb));
         }
     }
@@ -78,7 +81,8 @@ public class PanelItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        // 拖动结束，保存新顺序
+        // 拖动结束，恢复背景，保存新顺序
+        viewHolder.itemView.setBackground(background);
         PanelSp.saveQuickConfig(GsonUtil.toJson(mAdapter.getDataList()));
     }
 }

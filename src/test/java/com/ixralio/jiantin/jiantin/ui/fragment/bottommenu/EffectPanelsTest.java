@@ -3,10 +3,12 @@ package com.ixralio.jiantin.jiantin.ui.fragment.bottommenu;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -209,7 +211,9 @@ public class EffectPanelsTest extends JTTestBase {
         // A long press drags the first item onto the third place.
         View first = panel.rv_quick.findViewHolderForAdapterPosition(0).itemView;
         View third = panel.rv_quick.findViewHolderForAdapterPosition(2).itemView;
+        Drawable background = first.getBackground();
         dragItem(first, third);
+        assertSame(background, first.getBackground());
         assertEquals(Arrays.asList("Robot", "KidVoice", "Echo2", "Deep"), names(quick(panel)));
         assertEquals(Arrays.asList("Robot", "KidVoice", "Echo2", "Deep"), names(storedQuick()));
 
