@@ -153,7 +153,8 @@ public class BottomGameFragmentTest extends JTTestBase {
         await(() -> texts(list, R.id.tv_key).isEmpty());
         assertTrue(jt.user(PHONE).myFilters.isEmpty());
         back(my, intent);
-        assertTrue(texts(tab(FILTER), R.id.cb).isEmpty());
+        // the held list is empty: the panel asks the server again
+        await(() -> texts(tab(FILTER), R.id.cb).isEmpty());
         assertTrue(texts(tab(VOCODER), R.id.cb).isEmpty());
     }
 
