@@ -131,9 +131,10 @@ public class DataUtil {
      */
     public static int[] byteArray2IntArray(byte[] bytesSrc) {
         if (bytesSrc == null || bytesSrc.length == 0) return null;
-        int[] ints = new int[bytesSrc.length / 4 + bytesSrc.length % 4];
+        // A last group of fewer than four bytes makes one more int, as if padded with zeros.
+        int[] ints = new int[(bytesSrc.length + 3) / 4];
         for (int i = 0; i < ints.length; i++) {
-            for (int j = 0; j < 4; j++) {
+            for (int j = 0; j < 4 && i * 4 + j < bytesSrc.length; j++) {
                 // The first byte is the most significant: {0x00, 0x00, 0x90, 0x00} → 0x9000.
                 ints[i] += ((0xff & bytesSrc[i * 4 + j]) << (3 - j) * 8);
             }
@@ -146,9 +147,9 @@ public class DataUtil {
      */
     public static int[] usbByteArray2IntArray(byte[] bytesSrc) {
         if (bytesSrc == null || bytesSrc.length == 0) return null;
-        int[] ints = new int[bytesSrc.length / 4 + bytesSrc.length % 4];
+        int[] ints = new int[(bytesSrc.length + 3) / 4];
         for (int i = 0; i < ints.length; i++) {
-            for (int j = 0; j < 4; j++) {
+            for (int j = 0; j < 4 && i * 4 + j < bytesSrc.length; j++) {
                 // The shift works out to j*8, so the first byte is the least significant: {0x00,
                 // 0x90, 0x00, 0x00} → 0x9000.
                 ints[i] += ((0xff & bytesSrc[i * 4 + j]) << (4 * 2 * (4 - 1) - (3 - j) * 8));

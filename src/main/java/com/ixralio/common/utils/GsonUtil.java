@@ -64,9 +64,8 @@ public class GsonUtil {
     public static <T> T getAssetsJson(String fileName, Object type) {
         StringBuilder stringBuilder = new StringBuilder();
         //得到资源中的asset数据流
-        try {
-            AssetManager assetManager = AbsApp.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = AbsApp.getContext().getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             // Lines are joined without line breaks. JSON treats them as whitespace, so parsing is
             // unaffected.

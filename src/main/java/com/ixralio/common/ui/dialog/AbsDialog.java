@@ -46,8 +46,10 @@ public abstract class AbsDialog extends AppCompatDialog {
     @Override
     public void show() {
         // super.show() creates the dialog on its first call, so views are bound before initWidget
-        // runs. initWidget runs again on every show.
+        // runs. onCreate does not rerun, so a dismissed dialog is bound again here. initWidget runs
+        // again on every show.
         super.show();
+        if (bind == null) bind = ButterKnife.bind(this);
         UIUtil.solveNavigationBar(mActivity);
         initWidget();
     }
@@ -58,7 +60,11 @@ public abstract class AbsDialog extends AppCompatDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        bind.unbind();
+        // A second dismiss finds the views already unbound.
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
         UIUtil.solveNavigationBar(mActivity);
     }
 

@@ -20,6 +20,7 @@ public class JTCallback<Result extends BaseResponse> implements Callback<Result>
 
         if (!res.isSuccessful()) {
             ToastUtil.showShortToast(AbsApp.getContext().getString(R.string.server_request_failed) + "code: " + res.code());
+            onFinish();
             return;
         }
 

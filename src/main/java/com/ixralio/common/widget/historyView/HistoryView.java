@@ -139,7 +139,8 @@ public class HistoryView extends View {
     }
 
     private int contentWidth() {
-        return getYScaleWidth() + getXAxisWidth() + getHintWidth();
+        // getXAxisWidth already counts the y labels, the left padding and the gap.
+        return getXAxisWidth() - getPaddingLeft() + getHintWidth();
     }
 
     private int getHintHeight() {

@@ -20,7 +20,7 @@ import java.util.Set;
 
 /**
  * Inflates its own hint image, hint text and progress bar. Views passed to bindViews are hidden by
- * every state method and shown again only by successful().
+ * every state method and shown again only by successful(), which hides the hint and the bar.
  */
 public class PlaceHolderLayout extends ConstraintLayout implements PlaceHolderAction {
     private ImageView iv_hint;
@@ -84,6 +84,9 @@ public class PlaceHolderLayout extends ConstraintLayout implements PlaceHolderAc
     }
 
     public void changeBindViewVisibility(int visibility) {
+        // The hint shows while the bound views are hidden, and hides when they show again.
+        iv_hint.setVisibility(visibility == VISIBLE ? GONE : VISIBLE);
+        tv_hint.setVisibility(visibility == VISIBLE ? GONE : VISIBLE);
         if (views == null) {
             return;
         }
@@ -188,8 +191,9 @@ public class PlaceHolderLayout extends ConstraintLayout implements PlaceHolderAc
 
     @Override
     public void successful() {
-        // Restores only the bound views. The progress bar and the hint are left as they are.
+        // Restores the bound views and clears the loading state: the bar and the hint go.
         changeBindViewVisibility(VISIBLE);
+        loadingView.hide();
     }
 
 }

@@ -23,7 +23,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceHolderLayoutTest {
 
-    /** Every state hides the bound views and shows its hint; only loading shows the bar; successful brings the views back. */
+    /** Every state hides the bound views and shows its hint; only loading shows the bar; successful brings the views back and hides hint and bar. */
     @Test
     public void statesSwapBoundViewsForHintAndBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -47,12 +47,17 @@ public class PlaceHolderLayoutTest {
         assertNotNull(image.getDrawable());
 
         layout.successful();
+        idle();
         assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.GONE, hint.getVisibility());
+        assertEquals(View.GONE, image.getVisibility());
 
         layout.noData(R.drawable.ic_logo_black_24dp, R.string.no_data);
         idle();
         assertEquals(View.GONE, content.getVisibility());
         assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals(activity.getString(R.string.no_data), hint.getText().toString());
 
         layout.successful();

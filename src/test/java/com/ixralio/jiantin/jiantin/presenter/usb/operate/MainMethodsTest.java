@@ -68,4 +68,12 @@ public class MainMethodsTest {
         assertEquals("[81, 0, 0, 0, 1, 0, 0, 0, 0, -112, 0, 0, 1, 0, 0, 0]", lines[lines.length - 3]);
         assertEquals("[51, 01, 9000, 01]", lines[lines.length - 2]);
     }
+
+    /** Five bytes make two ints, the fifth byte alone in the second, in either byte order. */
+    @Test
+    public void dataUtilReadsALastGroupOfFewerThanFourBytes() {
+        byte[] five = {0x01, 0x02, 0x03, 0x04, 0x05};
+        assertArrayEquals(new int[]{0x01020304, 0x05000000}, DataUtil.byteArray2IntArray(five));
+        assertArrayEquals(new int[]{0x04030201, 0x05}, DataUtil.usbByteArray2IntArray(five));
+    }
 }

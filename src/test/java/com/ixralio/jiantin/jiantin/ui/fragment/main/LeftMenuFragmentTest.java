@@ -202,6 +202,16 @@ public class LeftMenuFragmentTest extends JTTestBase {
     }
 
     @Test
+    public void appUpdateAnsweredWithAnErrorStatusClosesItsDialog() {
+        // a path the JT server does not serve: it answers 404
+        System.setProperty("jiantin.jt.url", System.getProperty("jiantin.jt.url") + "gone/");
+        MainActivity main = startMain();
+        tapMenu(main, R.id.menu_update_app);
+        await(() -> (main.getString(R.string.server_request_failed) + "code: 404").equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(anyDialogOpen());
+    }
+
+    @Test
     public void cleanCacheShowsBothSizesAndEmptiesBoth() throws Exception {
         MainActivity main = startMain();
         File update = new File(main.getExternalCacheDir(), "update");
@@ -219,6 +229,15 @@ public class LeftMenuFragmentTest extends JTTestBase {
         shadowOf(getMainLooper()).idle();
         assertEquals(0, update.list().length);
         assertEquals(0, media.list().length);
+
+        // the same dialog shown again is bound again; its cancel closes it, and a second dismiss is harmless
+        dialog.show();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(main.getString(R.string.delete_cache) + "\n2.00KB",
+                ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        click(dialog.findViewById(R.id.tv_cancel));
+        assertFalse(dialog.isShowing());
+        dialog.dismiss();
     }
 
     @Test
