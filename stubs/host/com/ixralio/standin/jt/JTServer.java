@@ -88,6 +88,8 @@ public class JTServer {
     public int headsetVersionCode = 2;
     /** While set, files are held back (a slow network); cleared, they go out. */
     public volatile boolean holdFiles;
+    /** The same for the answers to requests. */
+    public volatile boolean holdAnswers;
 
     private final Map<String, Account> users = new HashMap<>();   // by phone
     private final Map<String, String> authCodes = new HashMap<>(); // phone -> code
@@ -148,6 +150,11 @@ public class JTServer {
         Map<String, Object> res;
         synchronized (this) {
             res = req == null ? answer(new HashMap<>(), ERR_PARAM, "no request") : act(req);
+        }
+        try {
+            while (holdAnswers) Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(res).getBytes(StandardCharsets.UTF_8));
     }

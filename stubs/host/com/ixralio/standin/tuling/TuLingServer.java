@@ -29,6 +29,8 @@ import java.nio.charset.StandardCharsets;
  */
 public class TuLingServer {
     private final HttpServer server;
+    /** While set, replies are held back (a slow network); cleared, they go out. */
+    public volatile boolean hold;
 
     /**
      * @param port 0 picks a free port
@@ -77,6 +79,11 @@ public class TuLingServer {
         results.add(result);
         JsonObject body = new JsonObject();
         body.add("results", results);
+        try {
+            while (hold) Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         send(exchange, 200, new Gson().toJson(body));
     }
 

@@ -101,6 +101,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             @Override
             public void onSuccess(RegisterResponse response) {
                 super.onSuccess(response);
+                if (mView == null) return;
                 mView.inputAuthCode();
                 mView.addDataToMainList(1,
                         resources.getString(R.string.input_auth_code));
@@ -109,6 +110,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
+                if (mView == null) return;
                 mView.addDataToMainList(1,
                         "code: " + errorCode + "msg: " + errorMsg);
             }
@@ -133,12 +135,14 @@ public class AccountPresenter implements AccountContract.Presenter {
                 // Without a nickname the user is neither stored in the dao nor set on the holder.
                 // That happens only after setNickName succeeds.
                 if (TextUtils.isEmpty(user.getNickname())){
+                    if (mView == null) return;
                     mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
                             resources.getString(R.string.hint_set_nickname));
                     mView.setNickName();
                 } else {
                     userDao.get().add(user);
                     userHolder.get().setUser(user);
+                    if (mView == null) return;
                     mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
                             response.getErrmsg());
                     mView.onLoginSuccess(user);
@@ -148,6 +152,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
+                if (mView == null) return;
                 mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
                         "code: " + errorCode + "msg: " + errorMsg);
             }
@@ -174,6 +179,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         user = new User(user.getUid(), user.getPhone(), nickName);
                         userDao.get().add(user);
                         userHolder.get().setUser(user);
+                        if (mView == null) return;
                         mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
                                 response.getErrmsg());
                         mView.onLoginSuccess(user);
@@ -182,6 +188,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         super.onFailure(errorCode, errorMsg);
+                        if (mView == null) return;
                         mView.addDataToMainList(AccountContract.STATE_LOGIN_SUCCESSFUL,
                                 "code: " + errorCode + "msg: " + errorMsg);
                     }

@@ -59,6 +59,15 @@ public class GamePresenter implements GameContract.Presenter {
                     ((GameContract.AllFilterView) mView).refreshAllFilterFinish();
                 }
             }
+
+            // As in getMyFilter: a failed request ends the refresh too.
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (mView instanceof GameContract.AllFilterView) {
+                    ((GameContract.AllFilterView) mView).refreshAllFilterFinish();
+                }
+            }
         });
     }
 

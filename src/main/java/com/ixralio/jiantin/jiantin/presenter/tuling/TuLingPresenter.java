@@ -49,10 +49,11 @@ public class TuLingPresenter implements TuLingContract.Presenter {
     }
 
     @Override public void sendTextToTuLing(@NonNull String text) {
-        // Needs a logged-in user, since getUser() is dereferenced directly. A view must stay set
-        // until the reply arrives because both callbacks use mView unchecked.
+        // Needs a logged-in user, since getUser() is dereferenced directly. A reply that comes
+        // after dropView is dropped.
         tuLingApi.get().sendText(new TuLingRequest(new TuLingRequest.Perception(new TuLingRequest.Perception.InputText(text)), new TuLingRequest.UserInfo(userHolder.get().getUser().getUid()))).enqueue(new Callback<TuLingResponse>() {
             @Override public void onResponse(Call<TuLingResponse> call, Response<TuLingResponse> response) {
+                if (mView == null) return;
                 if (!response.isSuccessful()) {
                     // The HTTP status is appended, e.g. a 500 reply shows the failure text
                     // followed by "code: 500".
@@ -69,11 +70,12 @@ public class TuLingPresenter implements TuLingContract.Presenter {
             @Override public void onFailure(Call<TuLingResponse> call, Throwable t) {
                 String msg = t.getMessage();
                 Logger.e(msg, t);
-                // A null message skips the timeout check and reaches the view as null.
+                if (mView == null) return;
+                // A null message skips the timeout check and shows the request failure text.
                 if (msg != null && msg.contains("timeout")) {
                     mView.addDataToMainList(1, resources.getString(R.string.connect_timeout));
                 } else {
-                    mView.addDataToMainList(1, msg);
+                    mView.addDataToMainList(1, msg != null ? msg : resources.getString(R.string.server_request_failed));
                 }
             }
         });

@@ -140,7 +140,10 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.download_new_app));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
+        // Cancel stops the download too, so nothing is installed after it.
+        Call download = OkHttpUtil.getRequest(appurl);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), (dialogInterface, i) -> {
+            download.cancel();
             if (newApp != null && newApp.exists()) {
                 newApp.delete();
                 newApp = null;
@@ -148,7 +151,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
             closeDialog(activity, progressDialog);
         });
         progressDialog.show();
-        OkHttpUtil.getRequest(appurl)
+        download
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -160,7 +163,11 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                     public void onResponse(Call call, Response response) {
                         ResponseBody body = response.body();
                         if (response.isSuccessful() && body != null && body.contentLength() != 0) {
-                            activity.runOnUiThread(() -> progressDialog.setMax((int) body.contentLength()));
+                            // Without a known length (-1) the bar shows no amount.
+                            activity.runOnUiThread(() -> {
+                                if (body.contentLength() > 0) progressDialog.setMax((int) body.contentLength());
+                                else progressDialog.setIndeterminate(true);
+                            });
                             InputStream in = null;
                             FileOutputStream out = null;
                             boolean finished = false;
@@ -209,6 +216,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                             closeDialog(activity, progressDialog);
                         } else {
                             ToastUtil.showShortToast("http response code: " + response.code()); // 服务器打不开
+                            response.close();
                             progressDialog.dismiss();
                         }
                     }
@@ -304,7 +312,10 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.download_new_app));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
+        // Cancel stops the download too, so nothing is installed after it.
+        Call download = OkHttpUtil.getRequest(appurl);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), (dialogInterface, i) -> {
+            download.cancel();
             if (newApp != null && newApp.exists()) {
                 newApp.delete();
                 newApp = null;
@@ -312,7 +323,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
             closeDialog(activity, progressDialog);
         });
         progressDialog.show();
-        OkHttpUtil.getRequest(appurl)
+        download
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -323,7 +334,11 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                     public void onResponse(Call call, Response response) {
                         ResponseBody body = response.body();
                         if (response.isSuccessful() && body != null && body.contentLength() != 0) {
-                            activity.runOnUiThread(() -> progressDialog.setMax((int) body.contentLength()));
+                            // Without a known length (-1) the bar shows no amount.
+                            activity.runOnUiThread(() -> {
+                                if (body.contentLength() > 0) progressDialog.setMax((int) body.contentLength());
+                                else progressDialog.setIndeterminate(true);
+                            });
                             InputStream in = null;
                             FileOutputStream out = null;
                             boolean finished = false;
@@ -372,6 +387,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                             closeDialog(activity, progressDialog);
                         } else {
                             ToastUtil.showShortToast("http response code: " + response.code()); // 服务器打不开
+                            response.close();
                             progressDialog.dismiss();
                         }
                     }

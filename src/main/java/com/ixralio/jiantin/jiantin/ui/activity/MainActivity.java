@@ -135,10 +135,10 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // A new receiver is registered on every resume, and onStop unregisters it, so it is only
-        // registered between onResume and onStop.
+    protected void onStart() {
+        super.onStart();
+        // A new receiver is registered on every start, and onStop unregisters it, so it is only
+        // registered between onStart and onStop.
         mbr = new MusicBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.music.metachanged");
@@ -284,7 +284,8 @@ public class MainActivity extends BaseActivity implements
                 .commit();
 
         // The left menu and bottom fragments are added 150 ms later in a separate transaction.
-        // They are added already hidden, so showBottomFragment only has to show them.
+        // They are added already hidden, so showBottomFragment only has to show them. The screen
+        // may have been left and its state saved by then, so the commit allows that.
         layout_fg_root_1.postDelayed(() -> {
 
             // 延迟添加左侧菜单和底部菜单
@@ -303,12 +304,12 @@ public class MainActivity extends BaseActivity implements
                             .hide(item);
                 }
             }
-            double_transaction.commit();
+            double_transaction.commitAllowingStateLoss();
         }, 150);
     }
 
     /**
-     * Non-null only while registered, from onResume until onStop or onDestroy.
+     * Non-null only while registered, from onStart until onStop or onDestroy.
      */
     MusicBroadcastReceiver mbr = null;
 

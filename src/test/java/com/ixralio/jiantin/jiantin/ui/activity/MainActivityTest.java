@@ -1,5 +1,6 @@
 package com.ixralio.jiantin.jiantin.ui.activity;
 
+import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,6 +92,17 @@ public class MainActivityTest extends JTTestBase {
         activity.findViewById(R.id.btn_send).performClick();
         RecyclerView chat = activity.findViewById(R.id.rv_home_list);
         await(() -> answer.equals(text(chat, chat.getAdapter().getItemCount() - 1)));
+    }
+
+    @Test
+    public void leftWithinItsFirst150MsItHasItsMenusOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        controller.restart().resume();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PanelFragment));
     }
 
     @Test

@@ -178,9 +178,9 @@ public class BottomRevFragment extends BaseBottomFragment
     }
 
     /**
-     * Sends the chosen effect with both bar values. id is copied first, so the result is saved
-     * under the item selected at send time even if another item is picked before the result
-     * arrives.
+     * Sends the chosen effect with both bar values. id and the values are copied first, so the
+     * values sent are saved under the item selected at send time even if another item is picked
+     * before the result arrives.
      */
     public USBTask sendReverberation() {
         // 发送混响
@@ -192,11 +192,10 @@ public class BottomRevFragment extends BaseBottomFragment
                 .sendReverberation(reverberation, tone, delay, this.id, result -> {
                     // 保存设置
                     if (result) {
-                        // On success, the reverb function is marked as synced, both bars are
-                        // stored and the list is redrawn.
+                        // On success, the reverb function is marked as synced, both values sent
+                        // are stored and the list is redrawn.
                         SyncSp.save(new SyncParam(USBConfig.FunctionType.REV));
-                        RevParam revParam = new RevParam(_this.sb1.getProgress(),
-                                _this.sb2.getProgress());
+                        RevParam revParam = new RevParam(tone, delay);
                         RevSp.save(id, revParam);
                         _this.refreshItemList();
                     }

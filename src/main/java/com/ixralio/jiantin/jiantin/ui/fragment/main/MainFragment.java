@@ -177,8 +177,8 @@ public class MainFragment extends BaseFragment implements
     }
 
     /**
-     * Can be called off the UI thread; the add and the scroll are posted to it. The scroll targets
-     * getItemCount() - 1, the newest item.
+     * Can be called off the UI thread; the add and the scroll are posted to it, and dropped there
+     * if the view has gone since. The scroll targets getItemCount() - 1, the newest item.
      */
     @Override
     public void addDataToMainList(int type, @NonNull String data) {
@@ -186,6 +186,7 @@ public class MainFragment extends BaseFragment implements
             return;
         }
         mActivity.runOnUiThread(() -> {
+            if (adapter == null) return;
             adapter.additionalData(new MainList(type, data, ""));
             rv_home_list.scrollToPosition(adapter.getItemCount() - 1);
         });

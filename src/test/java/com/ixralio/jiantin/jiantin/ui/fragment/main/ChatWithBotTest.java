@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithBotTest {
     private TuLingServer bot;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView chat;
 
@@ -44,7 +46,8 @@ public class ChatWithBotTest {
         clearUsers();
         UserDao_Factory.newUserDao(RuntimeEnvironment.getApplication())
                 .add(new User("u1", "13800000000", "小明"));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         chat = activity.findViewById(R.id.rv_home_list);
     }
@@ -106,6 +109,19 @@ public class ChatWithBotTest {
         assertEquals("你好", row(2, R.layout.item_main_list_right));
         assertEquals("你说：你好", row(3, R.layout.item_main_list_left));
         assertEquals("", ((EditText) activity.findViewById(R.id.edt_home_input)).getText().toString());
+    }
+
+    @Test
+    public void aReplyThatComesAfterTheScreenClosedIsDropped() throws Exception {
+        waitForRows(2);
+        bot.hold = true;
+        send("你好");
+        controller.pause().stop().destroy();
+        bot.hold = false;
+        // the reply reaches the main looper a little after the bot sent it
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(getMainLooper()).idle();
+        assertEquals(3, chat.getAdapter().getItemCount());
     }
 
     @Test

@@ -14,8 +14,11 @@ import com.ixralio.standin.jt.JTServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -70,6 +73,27 @@ public class MainFragmentAccountTest extends JTTestBase {
                 .anyMatch(f -> f instanceof PanelFragment && !f.isHidden()));
 
         assertEquals(greeting, last(startMain()));
+    }
+
+    /** The sign-up's answer, and a line posted from another thread, come after the screen closed: both are dropped. */
+    @Test
+    public void answersThatComeAfterTheScreenClosedAreDropped() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        MainActivity activity = controller.get();
+        jt.holdAnswers = true;
+        send(activity, PHONE);
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag("mainFramentTag");
+        Thread other = new Thread(() -> main.addDataToMainList(1, "late"));
+        other.start();
+        other.join();
+        controller.pause().stop().destroy();
+        jt.holdAnswers = false;
+        await(() -> jt.authCode(PHONE) != null);
+        // the answer reaches the main looper a little after the server sent it
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(10))
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(activity.getString(R.string.login_hint1), last(startMain()));
     }
 
     @Test

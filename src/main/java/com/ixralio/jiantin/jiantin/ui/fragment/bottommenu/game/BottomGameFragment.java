@@ -256,7 +256,8 @@ public class BottomGameFragment extends BaseBottomFragment
         vocoder.adapter.setOnItemClickListener(this);
         games.add(vocoder);
 
-        viewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        // The pages are this fragment's children, so they go and come back with its view.
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public GameFragment getItem(int position) {
                 return games.get(position);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,6 +135,12 @@ public class BottomGameFragmentTest extends JTTestBase {
         assertEquals(Arrays.asList("F01", "F02"), jt.user(PHONE).myFilters);
         back(all, intent);
         await(() -> texts(tab(FILTER), R.id.cb).equals(Arrays.asList("萝莉", "大叔")));
+
+        // with the server gone, a pulled refresh of all filters still ends its spinner
+        jt.stop();
+        AllGameActivity again = Robolectric.buildActivity(AllGameActivity.class, intent).setup().get();
+        again.onRefresh();
+        await(() -> !((SwipeRefreshLayout) again.findViewById(R.id.refresh)).isRefreshing());
     }
 
     @Test
