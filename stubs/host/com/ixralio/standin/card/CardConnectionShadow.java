@@ -26,9 +26,17 @@ public class CardConnectionShadow extends ShadowUsbDeviceConnection {
     protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int offset, int length, int timeout) {
         SoundCard card = SoundCard.attached;
         if (card == null) return -1;
-        return endpoint.getDirection() == UsbConstants.USB_DIR_OUT
+        int n = endpoint.getDirection() == UsbConstants.USB_DIR_OUT
                 ? card.out(buffer, offset, length)
                 : card.in(buffer, offset, length);
+        while (card.slow) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException ignored) {
+                // a cancelled task's thread: the transfer still waits
+            }
+        }
+        return n;
     }
 
     @Implementation

@@ -65,6 +65,8 @@ public class SoundCard {
      * While set, the card takes no report and answers none: every transfer times out.
      */
     public volatile boolean hung;
+    /** While set, each transfer, once done, waits (a slow card); cleared, they go on. */
+    public volatile boolean slow;
 
     /**
      * @param names the face names the card holds, by index

@@ -65,21 +65,23 @@ public class USBStatePresenter implements USBStateContract.Presenter
 
   /**
    * A state not listed leaves connected unchanged and reports an empty message. Both the attached
-   * state and ACTION_USB_NO_CONNECTED set connected to false and show the insert message.
+   * state and ACTION_USB_NO_CONNECTED set connected to false and show the insert message. Without
+   * a view (after dropView) the state is not shown.
    */
   @Override public void onDeviceState(String state) {
+    if (mView == null) return;
     String msg = "";
     switch (state) {
       case "ACTION_DEVICE_UNKNOWN":
         msg = resources.getString(R.string.usb_device_unknown);
         connected = false;
         mView.setUsbState(connected, msg);
-        break;
+        return;
       case "ACTION_DEVICE_UNKNOWN_INTERFACE":
         msg = resources.getString(R.string.usb_device_unknown);
         connected = false;
         mView.setUsbState(connected, msg);
-        break;
+        return;
       case "android.hardware.usb.action.USB_DEVICE_ATTACHED":
         msg = resources.getString(R.string.usb_insert);
         connected = false;
@@ -102,7 +104,7 @@ public class USBStatePresenter implements USBStateContract.Presenter
 
   @Override public void onDevicePermission(boolean usbPermission) {
     // A granted permission sends nothing to the view.
-    if (!usbPermission) {
+    if (!usbPermission && mView != null) {
       mView.setUsbState(false, resources.getString(R.string.usb_no_permissions));
     }
   }

@@ -14,6 +14,7 @@ import com.ixralio.jiantin.jiantin.App;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.usb.usbconnector.core.USBHolder;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,7 +72,9 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			ToastUtil.showShortToast(R.string.usb_no_connected);
 			return false;
 		}
-		int groupCount = buffer.length / 56 + 1;
+		// Each full block is 585 frames of 56 bytes and one of its last 8; the rest is in frames of 56.
+		int groupCount = buffer.length / MAX_CHECK_LENGTH * (MAX_CHECK_LENGTH / 56 + 1)
+			+ (buffer.length % MAX_CHECK_LENGTH + 55) / 56;
 		HidReportOut[0] = 0x51;
 		HidReportOut[1] = 0x01;
 		HidReportOut[2] = 0x00;
@@ -90,7 +93,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 		int updateUnit;
 		int checkSum;
 		int writeUnit;
-		for (int i = 0; i <= buffer.length / MAX_CHECK_LENGTH; i++) {
+		for (int i = 0; i * MAX_CHECK_LENGTH < buffer.length; i++) {
 			if (isCancelled())
 				return false;
 
@@ -110,6 +113,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 				HidReportOut, HidReportOut.length, TIME_OUT);
 			bytesRecv = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(),
 				HidReportIn, HidReportIn.length, TIME_OUT);
+			if (bytesSent != 64 || bytesRecv != 64) return false;
 
 			HidReportOut[0] = 0x51;
 			HidReportOut[1] = 0x39;// 第二个字节为报文长度
@@ -160,8 +164,10 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			}
 
 			if (!isEnd) {
-				// 最后一个不满 56 的数据,就是只比 32760 byte 多出的8个byte
-				HidReportOut[1] = 0x09;// 第二个字节为报文长度
+				// 最后一个不满 56 的数据,就是只比 32760 byte 多出的8个byte. A last block of 32761 to
+				// 32767 bytes has fewer than 8 here.
+				int tail = Math.min(8, buffer.length - updateUnit - 0x7FF8);
+				HidReportOut[1] = (byte) (tail + 1);// 第二个字节为报文长度
 				fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{0x7FF8});
 				System.arraycopy(
 					fieldNumber2,
@@ -174,7 +180,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 					updateUnit + 0x7FF8,// 0x7FF8 下的最后 8 个不满一组的数据
 					HidReportOut,
 					8,
-					8);
+					tail);
 				bytesSent = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(),
 					HidReportOut, HidReportOut.length, TIME_OUT);
 				bytesRecv = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(),
@@ -296,6 +302,17 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 		super.onCancelled(aBoolean == null ? false : aBoolean);
 		if (aBoolean != null && aBoolean)
 			ToastUtil.showShortToast(R.string.cancel);
+		// A run that began has stopped the DSP: the MCU is restarted as after a finished run.
+		if (aBoolean != null) {
+			HidReportOut[0] = 0x51;
+			HidReportOut[1] = 0x01;
+			HidReportOut[2] = 0x00;
+			HidReportOut[3] = (byte) 0x90;
+			HidReportOut[4] = 0x02;
+			HidReportOut[5] = HidReportOut[6] = HidReportOut[7] = 0x00;
+			mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(),
+				HidReportOut, HidReportOut.length, TIME_OUT);
+		}
 		callbackResult(aBoolean != null && aBoolean);
 		release();
 	}
@@ -333,6 +350,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 					ResponseBody body = response.body();
 					if (!response.isSuccessful() || body == null || body.contentLength() == 0) {
 						ToastUtil.showLongToast("获取表情包异常,请检查网络！");
+						response.close();
 						cancel(true);
 						return;
 					}
@@ -383,8 +401,10 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 					}
 					try (FileInputStream inputStream = new FileInputStream(updateFile)) {
 						buffer = new byte[(int) updateFile.length()];
-						while ((inputStream.read(buffer)) != -1) ;
-						execute();
+						new DataInputStream(inputStream).readFully(buffer);
+						// An empty file is refused, as an empty answer of known length is.
+						if (buffer.length == 0) cancel(true);
+						else execute();
 					} catch (Exception e) {
 						e.printStackTrace();
 						cancel(true);

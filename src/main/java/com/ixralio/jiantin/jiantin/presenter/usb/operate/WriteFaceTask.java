@@ -14,6 +14,7 @@ import com.ixralio.jiantin.jiantin.App;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.usb.usbconnector.core.USBHolder;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -76,7 +77,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             return false;
         }
 
-        final int total = buffer.length / 56 + 1;
+        // Each full block is 585 frames of 56 bytes and one of its last 8; the rest is in frames of 56.
+        final int total = buffer.length / MAX_CHECK_LENGTH * (MAX_CHECK_LENGTH / 56 + 1)
+                + (buffer.length % MAX_CHECK_LENGTH + 55) / 56;
         // 1.停止DSP
         int current = 0;
         Logger.d("2 -- 停止dsp,文件总长度：" + buffer.length + " ,写入位置：" + mFace.getIndex());
@@ -95,7 +98,7 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
         // 2.更新文件
         boolean isEnd;  // 标记文件是否结束
 
-        for (int i = 0; i <= buffer.length / MAX_CHECK_LENGTH; i++) {// 分包 每0x8000字节为一包
+        for (int i = 0; i * MAX_CHECK_LENGTH < buffer.length; i++) {// 分包 每0x8000字节为一包
             isEnd = false;
             if (isCancelled()) return false;
             HidReportOut[0] = (byte) 0x51;
@@ -112,6 +115,7 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             System.arraycopy(lenArray, 0, HidReportOut, 4, lenArray.length);
             int cmd05_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
             int cmd05_2 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
+            if (cmd05_1 != 64 || cmd05_2 != 64) return false;
 
             //4. 发送0x39写入文件数据(分包发送)
             HidReportOut[0] = (byte) 0x51;
@@ -141,13 +145,14 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 }
                 if (isEnd) break;
             }
-            if (!isEnd) {// 补发本块最后 8 字节
-                HidReportOut[1] = (byte) 0x09;
+            if (!isEnd) {// 补发本块最后 8 字节 (a last block of 32761 to 32767 bytes has fewer)
                 int lest = 0x7FF8; // 0x7FF8起始地址偏移
+                int tail = Math.min(8, buffer.length - start - lest);
+                HidReportOut[1] = (byte) (tail + 1);
                 byte[] AddZero = DataUtil.usbIntArray2ByteArray(new int[]{lest});
                 start = start + lest;
                 for (int k = 0; k < AddZero.length; k++) HidReportOut[4 + k] = AddZero[k];
-                System.arraycopy(buffer, start, HidReportOut, 8, 8);
+                System.arraycopy(buffer, start, HidReportOut, 8, tail);
                 int cmd39_0 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
                 int cmd39_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
                 publishProgress(total, ++current);
@@ -242,6 +247,16 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
     protected void onCancelled(Boolean aBoolean) {
         super.onCancelled(aBoolean != null ? aBoolean : false);
         if (aBoolean != null && aBoolean) ToastUtil.showShortToast(R.string.cancel);
+        // A run that began has stopped the DSP: the MCU is restarted as after a finished run.
+        if (aBoolean != null) {
+            HidReportOut[0] = (byte) 0x51;
+            HidReportOut[1] = (byte) 0x01;// length
+            HidReportOut[2] = (byte) 0x00;
+            HidReportOut[3] = (byte) 0x90;
+            HidReportOut[4] = (byte) 0x02;// 0x02:重启 MCU
+            HidReportOut[5] = HidReportOut[6] = HidReportOut[7] = 0x00;
+            mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
+        }
         callbackResult(aBoolean != null ? aBoolean : false);
         release();
     }
@@ -284,6 +299,7 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null || body.contentLength() == 0 || body.contentLength() > MAX_FILE_LENGTH) {
                     ToastUtil.showLongToast("获取表情包异常,请检查网络！");
+                    response.close();
                     cancel(true);
                     return;
                 }
@@ -339,9 +355,10 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 // 解析文件数据
                 try (FileInputStream fis = new FileInputStream(binFile)) {
                     buffer = new byte[(int) binFile.length()];
-                    while (fis.read(buffer) != -1) {
-                    }
-                    execute();// 开始执行更新任务
+                    new DataInputStream(fis).readFully(buffer);
+                    // An empty file is refused, as an empty answer of known length is.
+                    if (buffer.length == 0) cancel(true);
+                    else execute();// 开始执行更新任务
                 } catch (Exception e) {
                     e.printStackTrace();
                     cancel(true);

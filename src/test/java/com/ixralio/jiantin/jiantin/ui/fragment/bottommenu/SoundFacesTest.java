@@ -167,6 +167,29 @@ public class SoundFacesTest extends JTTestBase {
     }
 
     @Test
+    public void aFaceOfTwoBlocksIsWrittenWholeAndACancelAfterTheStopRestartsTheCard() throws IOException {
+        PanelFragment panel = openPanel();
+        // a full block, then one 3 bytes short of full
+        jt.faceBinSize = 0x8000 + 0x7FFD;
+        card.slow = true;
+        ProgressDialog cancelled = writeFace(panel);
+        await(() -> Arrays.equals(new byte[]{0x51, 0x01, 0x00, (byte) 0x90, 0x01}, lastReport()));
+        click(cancelled.getButton(DialogInterface.BUTTON_NEGATIVE));
+        card.slow = false;
+        await(() -> Arrays.equals(new byte[]{0x51, 0x01, 0x00, (byte) 0x90, 0x02}, lastReport()));
+
+        int reports = card.reports().size();
+        ProgressDialog written = writeFace(panel);
+        await(() -> !written.isShowing());
+        byte[] bin = fetch(System.getProperty("jiantin.jt.url") + "files/face/E03.bin");
+        assertArrayEquals(bin, card.flash(SLOT_1, bin.length));
+        // 56 bytes a frame, a block's last 8 in one more
+        List<byte[]> sent = card.reports().subList(reports, card.reports().size());
+        assertEquals(sent.stream().filter(r -> r[2] == 0x01 && r[3] == (byte) 0x90).count(), written.getMax());
+        assertEquals(written.getMax(), written.getProgress());
+    }
+
+    @Test
     public void aCancelledFailedOrCutWriteLeavesTheSlot() {
         PanelFragment panel = openPanel();
         List<String> quick = names(panel.getView().findViewById(R.id.rv_quick));
@@ -252,6 +275,12 @@ public class SoundFacesTest extends JTTestBase {
         assertEquals(app.getString(R.string.write_face, "欢呼"), text(confirm, R.id.tv_message));
         click(confirm.findViewById(R.id.tv_confirm));
         return (ProgressDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The first five bytes of the last report the card received. */
+    private byte[] lastReport() {
+        List<byte[]> reports = card.reports();
+        return Arrays.copyOf(reports.get(reports.size() - 1), 5);
     }
 
     /** Swipes the row open, taps its delete button and confirms. */

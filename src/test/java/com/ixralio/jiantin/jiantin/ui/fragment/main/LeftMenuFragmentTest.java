@@ -38,6 +38,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -112,19 +113,27 @@ public class LeftMenuFragmentTest extends JTTestBase {
     public void headsetUpdateWritesTheServersBinToTheCardAndRestartsIt() throws Exception {
         MainActivity main = startMain();
         attachCard();
-        tapMenu(main, R.id.menu_update_headset);
-        // the sync's progress dialog came before
-        await(() -> progress(R.string.writing_bin) != null);
-        ProgressDialog dialog = progress(R.string.writing_bin);
-        await(() -> !dialog.isShowing());
+        // one short block; one block of exactly 0x8000 bytes; a full block, then one 3 bytes short of full
+        for (int size : new int[]{2048, 0x8000, 0x8000 + 0x7FFD}) {
+            jt.headsetBinSize = size;
+            Dialog before = ShadowDialog.getLatestDialog();
+            int reports = card.reports().size();
+            tapMenu(main, R.id.menu_update_headset);
+            // the sync's progress dialog came before
+            await(() -> progress(R.string.writing_bin) != null && ShadowDialog.getLatestDialog() != before);
+            ProgressDialog dialog = progress(R.string.writing_bin);
+            await(() -> !dialog.isShowing());
 
-        byte[] bin = served("files/headset.bin");
-        // the first block is erased and written from 0x8000; 56 bytes a frame
-        assertArrayEquals(bin, card.flash(0x8000, bin.length));
-        assertEquals(bin.length / 56 + 1, dialog.getMax());
-        assertEquals(dialog.getMax(), dialog.getProgress());
-        byte[] last = card.reports().get(card.reports().size() - 1);
-        assertArrayEquals(new byte[]{0x51, 0x01, 0x00, (byte) 0x90, 0x02}, Arrays.copyOf(last, 5));
+            byte[] bin = served("files/headset.bin");
+            // each block is erased and written from 0x8000 on; 56 bytes a frame, a block's last 8 in one more
+            assertArrayEquals(bin, card.flash(0x8000, bin.length));
+            List<byte[]> sent = card.reports().subList(reports, card.reports().size());
+            assertEquals((size + 0x7FFF) / 0x8000, sent.stream().filter(r -> r[2] == 0x02 && r[3] == (byte) 0x90).count());
+            assertEquals(sent.stream().filter(r -> r[2] == 0x01 && r[3] == (byte) 0x90).count(), dialog.getMax());
+            assertEquals(dialog.getMax(), dialog.getProgress());
+            byte[] last = sent.get(sent.size() - 1);
+            assertArrayEquals(new byte[]{0x51, 0x01, 0x00, (byte) 0x90, 0x02}, Arrays.copyOf(last, 5));
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,11 +50,13 @@ import java.util.function.BooleanSupplier;
 public class USBStateFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SoundCard card = new SoundCard("Echo", "Robot", "Kid Voice", "Deep");
+    private ActivityController<MainActivity> main;
     private TextView tv_state;
 
     @Before
     public void startMainScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         tv_state = activity.findViewById(R.id.tv_state);
         // USBStateFragment starts listening 80 ms after its view is made.
         idleFor(100);
@@ -119,6 +122,18 @@ public class USBStateFragmentTest {
     public void tapWithoutCardAsksToInsertIt() {
         tapStateBar();
         assertState(R.string.usb_no_insert, R.color.gray_98);
+    }
+
+    /** The second main screen closed leaves the state bar listening: a card plugged in then reaches no view. */
+    @Test
+    public void aCardPluggedInAfterTheScreenClosedAgainChangesNothing() {
+        main.pause().stop().destroy();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        idleFor(100);
+        again.pause().stop().destroy();
+        card.attach(app);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(app.getString(R.string.usb_no_insert), tv_state.getText().toString());
     }
 
     private void tapStateBar() {
