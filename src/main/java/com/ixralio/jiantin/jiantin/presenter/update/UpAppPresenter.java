@@ -140,7 +140,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.download_new_app));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
-        // Cancel stops the download too, so nothing is installed after it.
+        // Cancel stops the download too, so nothing is installed after it and no failure is shown.
         Call download = OkHttpUtil.getRequest(appurl);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), (dialogInterface, i) -> {
             download.cancel();
@@ -155,7 +155,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        ToastUtil.showLongToast(R.string.server_request_failed);
+                        if (!call.isCanceled()) ToastUtil.showLongToast(R.string.server_request_failed);
                         progressDialog.dismiss();
                     }
 
@@ -207,7 +207,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                                     } catch (IOException ignored) {
                                     }
                                 if (!finished) {
-                                    ToastUtil.showLongToast(R.string.DownLoadFailure);
+                                    if (!call.isCanceled()) ToastUtil.showLongToast(R.string.DownLoadFailure);
                                     closeDialog(activity, progressDialog);
                                 }
                             }
@@ -312,7 +312,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.download_new_app));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
-        // Cancel stops the download too, so nothing is installed after it.
+        // Cancel stops the download too, so nothing is installed after it and no failure is shown.
         Call download = OkHttpUtil.getRequest(appurl);
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), (dialogInterface, i) -> {
             download.cancel();
@@ -378,7 +378,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                                     } catch (IOException ignored) {
                                     }
                                 if (!finished) {
-                                    ToastUtil.showLongToast(R.string.DownLoadFailure);
+                                    if (!call.isCanceled()) ToastUtil.showLongToast(R.string.DownLoadFailure);
                                     closeDialog(activity, progressDialog);
                                 }
                             }

@@ -155,6 +155,15 @@ public class LeftMenuFragmentTest extends JTTestBase {
         shadowOf(getMainLooper()).idle();
         assertFalse(anyDialogOpen());
         assertEquals(reports, card.reports().size());
+
+        // an empty firmware, sent without a length: refused
+        jt.headsetBinSize = 0;
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapMenu(main, R.id.menu_update_headset);
+        await(() -> progress(R.string.writing_bin) != null && ShadowDialog.getLatestDialog() != before);
+        ProgressDialog empty = progress(R.string.writing_bin);
+        await(() -> !empty.isShowing());
+        assertEquals(reports, card.reports().size());
     }
 
     @Test
