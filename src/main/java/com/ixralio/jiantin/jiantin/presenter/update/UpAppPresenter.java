@@ -327,7 +327,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        ToastUtil.showLongToast(R.string.server_request_failed);
+                        if (!call.isCanceled()) ToastUtil.showLongToast(R.string.server_request_failed);
                     }
 
                     @Override
