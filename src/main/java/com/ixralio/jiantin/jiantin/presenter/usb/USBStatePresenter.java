@@ -87,7 +87,7 @@ public class USBStatePresenter implements USBStateContract.Presenter
         connected = false;
         break;
       case "android.hardware.usb.action.USB_DEVICE_DETACHED":
-        msg = resources.getString(R.string.usb_no_insert);;
+        msg = resources.getString(R.string.usb_no_insert);
         connected = false;
         break;
       case "ACTION_USB_CONNECTED":
