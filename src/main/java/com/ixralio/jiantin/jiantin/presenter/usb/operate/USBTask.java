@@ -70,7 +70,7 @@ public class USBTask extends AsyncTask<EffectParam, Void, Boolean> {
             int[] sendData = param.sendData;
             // Packet layout: byte 0 is always 0x51, byte 1 is the count of 4-byte values, bytes
             // 2-3 are the target address low byte first, and data starts at byte 4.
-            HidReportOut[0] = (byte) 0x51;
+            HidReportOut[0] = 0x51;
             try {
                 if (address < 0x1000) {
                     // 16 values need 4 + 64 bytes and do not fit one packet, so longer data is

@@ -83,11 +83,11 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
         // 1.停止DSP
         int current = 0;
         Logger.d("2 -- 停止dsp,文件总长度：" + buffer.length + " ,写入位置：" + mFace.getIndex());
-        HidReportOut[0] = (byte) 0x51;
-        HidReportOut[1] = (byte) 0x01;// length
-        HidReportOut[2] = (byte) 0x00;
+        HidReportOut[0] = 0x51;
+        HidReportOut[1] = 0x01;// length
+        HidReportOut[2] = 0x00;
         HidReportOut[3] = (byte) 0x90;
-        HidReportOut[4] = (byte) 0x01;
+        HidReportOut[4] = 0x01;
         int stop1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
         int stop2 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
         if (stop1 != 64 || stop2 != 64) {
@@ -101,9 +101,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
         for (int i = 0; i * MAX_CHECK_LENGTH < buffer.length; i++) {// 分包 每0x8000字节为一包
             isEnd = false;
             if (isCancelled()) return false;
-            HidReportOut[0] = (byte) 0x51;
-            HidReportOut[1] = (byte) 0x02;
-            HidReportOut[2] = (byte) 0x02;// 0x02
+            HidReportOut[0] = 0x51;
+            HidReportOut[1] = 0x02;
+            HidReportOut[2] = 0x02;// 0x02
             HidReportOut[3] = (byte) 0x90;//0x90
             int start = i * MAX_CHECK_LENGTH;
             int checkSum = getCheckSum(start);
@@ -118,9 +118,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             if (cmd05_1 != 64 || cmd05_2 != 64) return false;
 
             //4. 发送0x39写入文件数据(分包发送)
-            HidReportOut[0] = (byte) 0x51;
-            HidReportOut[1] = (byte) 0x39;//57
-            HidReportOut[2] = (byte) 0x01;
+            HidReportOut[0] = 0x51;
+            HidReportOut[1] = 0x39;//57
+            HidReportOut[2] = 0x01;
             HidReportOut[3] = (byte) 0x90;//0x90
             for (int j = 0; j < MAX_CHECK_LENGTH / 56; j++) {// 每包 56 字节数据
                 int t = j * 56;
@@ -158,9 +158,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 publishProgress(total, ++current);
             }
             // 5. 分块擦除
-            HidReportOut[0] = (byte) 0x51;
-            HidReportOut[1] = (byte) 0x02;//
-            HidReportOut[2] = (byte) 0x03;// 0x03
+            HidReportOut[0] = 0x51;
+            HidReportOut[1] = 0x02;//
+            HidReportOut[2] = 0x03;// 0x03
             HidReportOut[3] = (byte) 0x90;//0x90
             addr = mFace.getIndex() * FILE_INTERVAL_LENGTH + 0x100000 + i * MAX_CHECK_LENGTH;// 擦除首地址
             byte[] AL = DataUtil.usbIntArray2ByteArray(new int[]{addr});// 擦除首地址
@@ -176,8 +176,8 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 return false;
             }
             // 6.写入验证文件
-            HidReportOut[0] = (byte) 0x51;
-            HidReportOut[2] = (byte) 0x05;// 0x05
+            HidReportOut[0] = 0x51;
+            HidReportOut[2] = 0x05;// 0x05
             HidReportOut[3] = (byte) 0x90;//0x90
             int verify_0 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
             int verify_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
@@ -232,11 +232,11 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
         ToastUtil.showShortToast("重新启动 mcu");
-        HidReportOut[0] = (byte) 0x51;
-        HidReportOut[1] = (byte) 0x01;// length
-        HidReportOut[2] = (byte) 0x00;
+        HidReportOut[0] = 0x51;
+        HidReportOut[1] = 0x01;// length
+        HidReportOut[2] = 0x00;
         HidReportOut[3] = (byte) 0x90;
-        HidReportOut[4] = (byte) 0x02;// 0x02:重启 MCU
+        HidReportOut[4] = 0x02;// 0x02:重启 MCU
         HidReportOut[5] = HidReportOut[6] = HidReportOut[7] = 0x00;
         mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
         callbackResult(aBoolean != null ? aBoolean : false);
@@ -249,11 +249,11 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
         if (aBoolean != null && aBoolean) ToastUtil.showShortToast(R.string.cancel);
         // A run that began has stopped the DSP: the MCU is restarted as after a finished run.
         if (aBoolean != null) {
-            HidReportOut[0] = (byte) 0x51;
-            HidReportOut[1] = (byte) 0x01;// length
-            HidReportOut[2] = (byte) 0x00;
+            HidReportOut[0] = 0x51;
+            HidReportOut[1] = 0x01;// length
+            HidReportOut[2] = 0x00;
             HidReportOut[3] = (byte) 0x90;
-            HidReportOut[4] = (byte) 0x02;// 0x02:重启 MCU
+            HidReportOut[4] = 0x02;// 0x02:重启 MCU
             HidReportOut[5] = HidReportOut[6] = HidReportOut[7] = 0x00;
             mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
         }
