@@ -73,7 +73,7 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         if (!mUsbHolder.isConnected()) {
-            com.ixralio.common.utils.ToastUtil.showShortToast(R.string.usb_no_connected);
+            ToastUtil.showShortToast(R.string.usb_no_connected);
             return false;
         }
 
