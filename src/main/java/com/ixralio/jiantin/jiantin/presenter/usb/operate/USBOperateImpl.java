@@ -188,18 +188,17 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendShoutWheat(int code, OnTaskResultListener listener) {
-        USBTask usb, finalUsb;
+        USBTask usb;
         usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
         });
         sendEnd = false;
-        finalUsb = usb;
         usb.execute(new EffectParam(0x800A, 1, new int[]{0x0000}),
                 new EffectParam(0x8003, 1, new int[]{USBConfig.USBMode.NORMAL.VALUE}),
                 new EffectParam(0x8000, 1, new int[]{code}));
-        return finalUsb;
+        return usb;
     }
 
     @Override
