@@ -113,10 +113,9 @@ public class USBOperateImpl implements USBOperate {
             sendEnd = false;
             // delayTime must be a decimal integer string; anything else throws
             // NumberFormatException here.
-            Integer integer = Integer.parseInt(delayTime);
             usb.execute(new EffectParam(0x800A, 1, new int[]{0x0000}),
                         new EffectParam(0x8003, 2,
-                                        new int[]{USBConfig.USBMode.REV.VALUE, integer}));
+                                        new int[]{USBConfig.USBMode.REV.VALUE, Integer.parseInt(delayTime)}));
             return usb;
         } else {
             onResult(listener, false);
