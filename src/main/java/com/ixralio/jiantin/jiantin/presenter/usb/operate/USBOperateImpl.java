@@ -60,8 +60,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendBeautifulSound(int mode, int value, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -86,8 +85,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendBeautifulSound2(int mode, int value, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -104,8 +102,7 @@ public class USBOperateImpl implements USBOperate {
         // A null or not-ok reverberation reports failure at once, returns null and leaves sendEnd
         // untouched.
         if (data != null && data.isOk()) {
-            USBTask usb;
-            usb = new USBTask();
+            USBTask usb = new USBTask();
             usb.setOnTaskResultListener(success -> {
                 sendEnd = true;
                 onResult(listener, success);
@@ -154,8 +151,7 @@ public class USBOperateImpl implements USBOperate {
         int pitchI = Float.floatToIntBits(pitch);
         int formantI = Float.floatToIntBits(formant);
         int eq = entity.eq;
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -169,8 +165,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendFace(int face, int voice, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -187,8 +182,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendShoutWheat(int code, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -202,8 +196,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendElectMusic(int code, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -215,8 +208,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendEarReturn(boolean earReturn, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -229,8 +221,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendDodge(boolean dodge, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -243,8 +234,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendListenerVol(int vol, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -257,8 +247,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendMicVol(int vol, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -271,8 +260,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendLiveVol(int vol, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -285,8 +273,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendBackgroundVol(int vol, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -306,8 +293,7 @@ public class USBOperateImpl implements USBOperate {
             onResult(listener, false);
             return null;
         }
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
@@ -444,8 +430,7 @@ public class USBOperateImpl implements USBOperate {
 
     @Override
     public USBTask sendGameLive(boolean isGame, OnTaskResultListener listener) {
-        USBTask usb;
-        usb = new USBTask();
+        USBTask usb = new USBTask();
         usb.setOnTaskResultListener(success -> {
             sendEnd = true;
             onResult(listener, success);
