@@ -120,7 +120,6 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			HidReportOut[2] = 0x01;// 第三个字节为报文类型
 			HidReportOut[3] = (byte) 0x90;
 			// 遍历每 56 个字节为一组
-			outer:
 			for (int k = 0; k < 585; k++) {
 				fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{k * 56});
 				int lastUnit = buffer.length - updateUnit - k * 56;
@@ -160,7 +159,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 					SystemClock.sleep(2000);
 					return false;
 				}
-				if (isEnd) break outer;
+				if (isEnd) break;
 			}
 
 			if (!isEnd) {
