@@ -127,8 +127,8 @@ public class USBTestActivity extends BaseActivity {
         String center = new Date().toLocaleString() + "\n" + "=================================================\n";
         String right = "\nsend length: " + ret
                 + "\n\nget length: " + ret2
-                + "\n\n send to usb:\n" + USBTask.arrayToString2(HidReportOut)
-                + "\n\n get from usb:\n" + USBTask.arrayToString2(HidReportIn);
+                + "\n\n send to usb:\n" + USBTask.bytesToString(HidReportOut)
+                + "\n\n get from usb:\n" + USBTask.bytesToString(HidReportIn);
         return left + "\n\n" + center + right;
     }
 

@@ -60,7 +60,7 @@ public class USBTestActivityTest {
         answer[4] = 0x00;
         String text = test.tv_test.getText().toString();
         assertTrue(text, text.contains("send length: 64\n\nget length: 64\n\n send to usb:\n"
-                + USBTask.arrayToString2(sent) + "\n\n get from usb:\n" + USBTask.arrayToString2(answer)));
+                + USBTask.bytesToString(sent) + "\n\n get from usb:\n" + USBTask.bytesToString(answer)));
 
         click(test, R.id.btn2);
         assertArrayEquals(new byte[]{0x51, 0x01, 0x00, (byte) 0x90, 0x02, 0, 0, 0},

@@ -213,7 +213,7 @@ public class USBTask extends AsyncTask<EffectParam, Void, Boolean> {
     }
 
     //将数组转换为16进制字符串
-    public static String arrayToString2(byte[] array) {
+    public static String bytesToString(byte[] array) {
         StringBuilder stringBuilder = new StringBuilder();
         for (byte i : array) {
             stringBuilder.append(DataUtil.int2HexStr(i)).append(",");

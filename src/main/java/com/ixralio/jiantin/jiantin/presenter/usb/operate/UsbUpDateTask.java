@@ -234,7 +234,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			}
 			// 判断是否更新完成
 			while (HidReportIn[4] != 0x00) {
-				Logger.d("\n\n send to usb:\n" + USBTask.arrayToString2(HidReportOut) + "\n\n get from usb:\n" + USBTask.arrayToString2(HidReportIn));
+				Logger.d("\n\n send to usb:\n" + USBTask.bytesToString(HidReportOut) + "\n\n get from usb:\n" + USBTask.bytesToString(HidReportIn));
 				switch (HidReportIn[4]) {
 					case 0x01:
 						ToastUtil.showShortToast("校验出错");

@@ -188,7 +188,7 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             }
 
             while (HidReportIn[4] != 0x00) { // 写入验证, 循环发送直到返回 0x00
-                Logger.d("\n\n send to usb:\n" + USBTask.arrayToString2(HidReportOut) + "\n\n get from usb:\n" + USBTask.arrayToString2(HidReportIn));
+                Logger.d("\n\n send to usb:\n" + USBTask.bytesToString(HidReportOut) + "\n\n get from usb:\n" + USBTask.bytesToString(HidReportIn));
                 int flag = HidReportIn[4];// flag == 0x06 继续发送, 其他非零值表示出错
                 switch (flag) {
                     case 0x01:
