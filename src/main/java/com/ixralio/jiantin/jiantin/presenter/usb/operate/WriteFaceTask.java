@@ -113,9 +113,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             Logger.d("3 -- 发送 更新文件的长度: " + fileLen + " ,校验和: " + checkSum);
             byte[] lenArray = DataUtil.usbIntArray2ByteArray(new int[]{fileLen, checkSum});
             System.arraycopy(lenArray, 0, HidReportOut, 4, lenArray.length);
-            int cmd05_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
-            int cmd05_2 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
-            if (cmd05_1 != 64 || cmd05_2 != 64) return false;
+            int cmd02_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
+            int cmd02_2 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
+            if (cmd02_1 != 64 || cmd02_2 != 64) return false;
 
             //4. 发送0x39写入文件数据(分包发送)
             HidReportOut[0] = 0x51;
