@@ -124,14 +124,14 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             HidReportOut[3] = (byte) 0x90;//0x90
             for (int j = 0; j < MAX_CHECK_LENGTH / 56; j++) {// 每包 56 字节数据
                 int t = j * 56;
-                byte[] AddZero = DataUtil.usbIntArray2ByteArray(new int[]{t});
+                byte[] offsetBytes = DataUtil.usbIntArray2ByteArray(new int[]{t});
                 int lest = buffer.length - start - t;// 最后文件剩余的长度
                 if (lest > 56) {
-                    for (int k = 0; k < AddZero.length; k++) HidReportOut[4 + k] = AddZero[k];// 56
+                    for (int k = 0; k < offsetBytes.length; k++) HidReportOut[4 + k] = offsetBytes[k];// 56
                     System.arraycopy(buffer, start + t, HidReportOut, 8, 56);
                 } else {
                     HidReportOut[1] = (byte) (lest + 1);// 最后长度数据
-                    for (int k = 0; k < AddZero.length; k++) HidReportOut[4 + k] = AddZero[k];
+                    for (int k = 0; k < offsetBytes.length; k++) HidReportOut[4 + k] = offsetBytes[k];
                     System.arraycopy(buffer, buffer.length - lest, HidReportOut, 8, lest);
                     isEnd = true;//到达文件的最后
                 }
@@ -149,9 +149,9 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 int lest = 0x7FF8; // 0x7FF8起始地址偏移
                 int tail = Math.min(8, buffer.length - start - lest);
                 HidReportOut[1] = (byte) (tail + 1);
-                byte[] AddZero = DataUtil.usbIntArray2ByteArray(new int[]{lest});
+                byte[] offsetBytes = DataUtil.usbIntArray2ByteArray(new int[]{lest});
                 start = start + lest;
-                for (int k = 0; k < AddZero.length; k++) HidReportOut[4 + k] = AddZero[k];
+                for (int k = 0; k < offsetBytes.length; k++) HidReportOut[4 + k] = offsetBytes[k];
                 System.arraycopy(buffer, start, HidReportOut, 8, tail);
                 int cmd39_0 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
                 int cmd39_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
