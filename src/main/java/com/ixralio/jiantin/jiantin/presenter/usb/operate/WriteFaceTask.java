@@ -163,11 +163,11 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
             HidReportOut[2] = 0x03;// 0x03
             HidReportOut[3] = (byte) 0x90;//0x90
             addr = mFace.getIndex() * FILE_INTERVAL_LENGTH + 0x100000 + i * MAX_CHECK_LENGTH;// 擦除首地址
-            byte[] AL = DataUtil.usbIntArray2ByteArray(new int[]{addr});// 擦除首地址
+            byte[] addrBytes = DataUtil.usbIntArray2ByteArray(new int[]{addr});// 擦除首地址
             Logger.d("5 -- 发送 flash 的擦除首地址: " + addr + " ,擦除长度: " + fileLen);
-            byte[] LA = DataUtil.usbIntArray2ByteArray(new int[]{fileLen});// 擦除长度
-            for (int k = 0; k < AL.length; k++) HidReportOut[4 + k] = AL[k];
-            for (int k = 0; k < LA.length; k++) HidReportOut[8 + k] = LA[k];
+            byte[] lenBytes = DataUtil.usbIntArray2ByteArray(new int[]{fileLen});// 擦除长度
+            for (int k = 0; k < addrBytes.length; k++) HidReportOut[4 + k] = addrBytes[k];
+            for (int k = 0; k < lenBytes.length; k++) HidReportOut[8 + k] = lenBytes[k];
             int cmd03_0 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
             int cmd03_1 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(), HidReportIn, HidReportIn.length, TIME_OUT);
             if (cmd03_0 != 64 || cmd03_1 != 64) {
