@@ -146,11 +146,11 @@ public class WriteFaceTask extends AsyncTask<Void, Integer, Boolean> {
                 if (isEnd) break;
             }
             if (!isEnd) {// 补发本块最后 8 字节 (a last block of 32761 to 32767 bytes has fewer)
-                int lest = 0x7FF8; // 0x7FF8起始地址偏移
-                int tail = Math.min(8, buffer.length - start - lest);
+                int offset = 0x7FF8; // 0x7FF8起始地址偏移
+                int tail = Math.min(8, buffer.length - start - offset);
                 HidReportOut[1] = (byte) (tail + 1);
-                byte[] offsetBytes = DataUtil.usbIntArray2ByteArray(new int[]{lest});
-                start = start + lest;
+                byte[] offsetBytes = DataUtil.usbIntArray2ByteArray(new int[]{offset});
+                start = start + offset;
                 for (int k = 0; k < offsetBytes.length; k++) HidReportOut[4 + k] = offsetBytes[k];
                 System.arraycopy(buffer, start, HidReportOut, 8, tail);
                 int cmd39_0 = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, TIME_OUT);
