@@ -87,7 +87,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 		if (bytesSent != 64 || bytesRecv != 64) return false;
 		SystemClock.sleep(1000);
 		// 循环更新,每次 0x8000 个字节
-		byte[] fieldNumber2;
+		byte[] fieldBytes;
 		boolean isEnd;
 		int sentCount = 0;
 		int updateUnit;
@@ -121,26 +121,26 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			HidReportOut[3] = (byte) 0x90;
 			// 遍历每 56 个字节为一组
 			for (int k = 0; k < 585; k++) {
-				fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{k * 56});
+				fieldBytes = DataUtil.usbIntArray2ByteArray(new int[]{k * 56});
 				int lastUnit = buffer.length - updateUnit - k * 56;
 				int frameLength;
 				if (lastUnit > 56) {
 					frameLength = 56;
 					System.arraycopy(
-						fieldNumber2,
+						fieldBytes,
 						0,
 						HidReportOut,
 						4,
-						fieldNumber2.length);
+						fieldBytes.length);
 				} else {
 					frameLength = lastUnit;
 					HidReportOut[1] =(byte)( frameLength + 1);// 第二个字节为报文长度
 					System.arraycopy(
-						fieldNumber2,
+						fieldBytes,
 						0,
 						HidReportOut,
 						4,
-						fieldNumber2.length);
+						fieldBytes.length);
 					isEnd = true;
 				}
 				System.arraycopy(
@@ -167,13 +167,13 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 				// 32767 bytes has fewer than 8 here.
 				int tail = Math.min(8, buffer.length - updateUnit - 0x7FF8);
 				HidReportOut[1] = (byte) (tail + 1);// 第二个字节为报文长度
-				fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{0x7FF8});
+				fieldBytes = DataUtil.usbIntArray2ByteArray(new int[]{0x7FF8});
 				System.arraycopy(
-					fieldNumber2,
+					fieldBytes,
 					0,
 					HidReportOut,
 					4,
-					fieldNumber2.length);
+					fieldBytes.length);
 				System.arraycopy(
 					buffer,
 					updateUnit + 0x7FF8,// 0x7FF8 下的最后 8 个不满一组的数据
@@ -191,23 +191,23 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 			HidReportOut[1] = 0x02;//长度
 			HidReportOut[2] = 0x03;// 类型
 			HidReportOut[3] = (byte) 0x90;
-			fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{updateUnit + MAX_CHECK_LENGTH});
+			fieldBytes = DataUtil.usbIntArray2ByteArray(new int[]{updateUnit + MAX_CHECK_LENGTH});
 			System.arraycopy(
-				fieldNumber2,
+				fieldBytes,
 				0,
 				HidReportOut,
 				4,
-				fieldNumber2.length);
+				fieldBytes.length);
 
-			fieldNumber2 = DataUtil.usbIntArray2ByteArray(new int[]{writeUnit});
+			fieldBytes = DataUtil.usbIntArray2ByteArray(new int[]{writeUnit});
 			ToastUtil.showShortToast("5 -- " + (updateUnit + MAX_CHECK_LENGTH));
 			Logger.d("5 -- 发送 flash 的擦除首地址: " + (updateUnit + MAX_CHECK_LENGTH) + " ,擦除长度: " + writeUnit);
 			System.arraycopy(
-				fieldNumber2,
+				fieldBytes,
 				0,
 				HidReportOut,
 				8,
-				fieldNumber2.length);
+				fieldBytes.length);
 			bytesSent = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(),
 				HidReportOut, HidReportOut.length, TIME_OUT);
 			bytesRecv = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointIn(),
