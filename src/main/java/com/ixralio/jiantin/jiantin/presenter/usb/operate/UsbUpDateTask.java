@@ -37,7 +37,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 
 	private byte[] HidReportOut;
 	private byte[] HidReportIn;
-	private static final String FACE_DIR_NAME = "update_bin";
+	private static final String UPDATE_DIR_NAME = "update_bin";
 	private static final int MAX_CHECK_LENGTH = 0x8000;
 
 	public UsbUpDateTask(String url) {
@@ -354,7 +354,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 						return;
 					}
 					final File updateDir = new File(App.getContext().getExternalCacheDir(),
-						FACE_DIR_NAME);
+						UPDATE_DIR_NAME);
 					updateDir.mkdirs();
 					final File updateFile = new File(updateDir, MD5Utils.getMd5(bleUrl) + ".bin");
 					if (!updateFile.exists()) {
