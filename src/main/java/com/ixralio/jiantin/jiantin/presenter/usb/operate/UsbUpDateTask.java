@@ -55,7 +55,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 		HidReportOut = new byte[mUsbHolder.getEndpointOut().getMaxPacketSize()];
 		HidReportIn = new byte[mUsbHolder.getEndpointIn().getMaxPacketSize()];
 
-		loadFace(url);
+		loadUpdate(url);
 	}
 
 	public void setOnTaskResultListener(OnTaskResultListener onTaskResultListener) {
@@ -330,7 +330,7 @@ public class UsbUpDateTask extends AsyncTask<Void, Integer, Boolean> {
 		return checkSum;
 	}
 
-	private void loadFace(String bleUrl) {
+	private void loadUpdate(String bleUrl) {
 		OkHttpUtil.getRequest(bleUrl)
 			.enqueue(new Callback() {
 				@Override
