@@ -34,7 +34,7 @@ public interface USBOperate {
   /**
    * 发送滤镜效果地址
    */
-  USBTask sendFilter(FilterResponse.Filter.Content content, int light, int contrast, OnTaskResultListener listener);
+  USBTask sendFilter(FilterResponse.Filter.Content content, int voiceChange, int gender, OnTaskResultListener listener);
 
   /**
    * 返回指定的滤镜名称
