@@ -39,7 +39,7 @@ public interface USBOperate {
   /**
    * 返回指定的滤镜名称
    */
-  void getFaceName(OnTaskResultListener listener, int... address);
+  void getFaceName(OnTaskResultListener listener, int... faces);
 
   /**
    * 喊麦调节
