@@ -18,7 +18,7 @@ public interface USBOperate {
   /**
    * 替换音效
    */
-  USBTask sendElectMusic(int address, OnTaskResultListener listener);
+  USBTask sendElectMusic(int code, OnTaskResultListener listener);
 
   /**
    * 音量调节
