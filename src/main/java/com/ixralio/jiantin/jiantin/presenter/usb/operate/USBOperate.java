@@ -49,7 +49,7 @@ public interface USBOperate {
   /**
    * 发送美颜
    */
-  USBTask    sendFace(int index, int param, OnTaskResultListener listener);
+  USBTask    sendFace(int index, int voice, OnTaskResultListener listener);
 
   /**
    * 发送美声
