@@ -29,7 +29,7 @@ public interface USBOperate {
   /**
    * Reverberation 混响处理
    */
-  USBTask sendReverberation(Reverberation bean, int type, int soundIndex, String fourParam, OnTaskResultListener listener);
+  USBTask sendReverberation(Reverberation bean, int tone, int delay, String id, OnTaskResultListener listener);
 
   /**
    * 发送滤镜效果地址

@@ -97,7 +97,7 @@ public class USBOperateImpl implements USBOperate {
     }
 
     @Override
-    public USBTask sendReverberation(Reverberation data, int scene, int wet, String delayTime,
+    public USBTask sendReverberation(Reverberation data, int tone, int delay, String id,
                                      OnTaskResultListener listener) {
         // A null or not-ok reverberation reports failure at once, returns null and leaves sendEnd
         // untouched.
@@ -108,11 +108,11 @@ public class USBOperateImpl implements USBOperate {
                 onResult(listener, success);
             });
             sendEnd = false;
-            // delayTime must be a decimal integer string; anything else throws
+            // id must be a decimal integer string; anything else throws
             // NumberFormatException here.
             usb.execute(new EffectParam(0x800A, 1, new int[]{0x0000}),
                         new EffectParam(0x8003, 2,
-                                        new int[]{USBConfig.USBMode.REV.VALUE, Integer.parseInt(delayTime)}));
+                                        new int[]{USBConfig.USBMode.REV.VALUE, Integer.parseInt(id)}));
             return usb;
         } else {
             onResult(listener, false);
