@@ -101,10 +101,10 @@ public class DataUtil {
         byte[] bytes = new byte[intsSrc.length * 4];
         for (int i = 0; i < intsSrc.length; i++) {
             // Little-endian: 0x9000 → {0x00, 0x90, 0x00, 0x00}. Null or empty input returns null.
-            bytes[i * 4] = (byte) (int) (intsSrc[i] & 0xff);
-            bytes[i * 4 + 1] = (byte) (int) ((intsSrc[i] >> 8) & 0xff);
-            bytes[i * 4 + 2] = (byte) (int) ((intsSrc[i] >> 16) & 0xff);
-            bytes[i * 4 + 3] = (byte) (int) ((intsSrc[i] >> 24) & 0xff);
+            bytes[i * 4] = (byte) (intsSrc[i] & 0xff);
+            bytes[i * 4 + 1] = (byte) ((intsSrc[i] >> 8) & 0xff);
+            bytes[i * 4 + 2] = (byte) ((intsSrc[i] >> 16) & 0xff);
+            bytes[i * 4 + 3] = (byte) ((intsSrc[i] >> 24) & 0xff);
         }
         return bytes;
     }
@@ -118,10 +118,10 @@ public class DataUtil {
         byte[] bytes = new byte[intsSrc.length * 4];
         for (int i = 0; i < intsSrc.length; i++) {
             // Big-endian: 0x9000 → {0x00, 0x00, 0x90, 0x00}.
-            bytes[i * 4] = (byte) (int) ((intsSrc[i] >> 24) & 0xff);
-            bytes[i * 4 + 1] = (byte) (int) ((intsSrc[i] >> 16) & 0xff);
-            bytes[i * 4 + 2] = (byte) (int) ((intsSrc[i] >> 8) & 0xff);
-            bytes[i * 4 + 3] = (byte) (int) (intsSrc[i] & 0xff);
+            bytes[i * 4] = (byte) ((intsSrc[i] >> 24) & 0xff);
+            bytes[i * 4 + 1] = (byte) ((intsSrc[i] >> 16) & 0xff);
+            bytes[i * 4 + 2] = (byte) ((intsSrc[i] >> 8) & 0xff);
+            bytes[i * 4 + 3] = (byte) (intsSrc[i] & 0xff);
         }
         return bytes;
     }
@@ -210,7 +210,7 @@ public class DataUtil {
 
     public static int toUnsignedInt(byte val) {
         // Reads the byte as unsigned: -1 → 255.
-        return ((int) val) & 0xff;
+        return val & 0xff;
     }
 
 }
