@@ -45,8 +45,8 @@ public class DataUtil {
         StringBuilder ret = new StringBuilder();
         for (byte aByte : bytes) {
             // Each nibble is masked to 0..15 and gives one digit, so 0xAB → "AB" and 0x05 → "05".
-            ret.append(Integer.toHexString((byte) (aByte >> 4 & 0x0F)));
-            ret.append(Integer.toHexString((byte) (aByte & 0x0F)));
+            ret.append(Integer.toHexString(aByte >> 4 & 0x0F));
+            ret.append(Integer.toHexString(aByte & 0x0F));
         }
         return ret.toString().toUpperCase().replace(" ", "");
     }
