@@ -24,15 +24,15 @@ public class JTCallback<Result extends BaseResponse> implements Callback<Result>
             return;
         }
 
-        BaseResponse base = res.body();
+        Result base = res.body();
         int errcode = base.getErrcode();
 
         switch (errcode) {
             case 0:
-                onSuccess((Result) base);
+                onSuccess(base);
                 break;
             case 1:
-                onSuccess((Result) base);
+                onSuccess(base);
                 break;
             default:
                 onFailure(errcode, base.getErrmsg());
