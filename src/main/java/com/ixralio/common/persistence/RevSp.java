@@ -32,8 +32,7 @@ public class RevSp {
     public static RevParam load(String id) {
         SharedPreferences sp = AbsApp.getContext().getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         // An id that was never saved gives tones -999 and delay 100.
-        RevParam revParam = new RevParam(sp.getInt(id + TONES, -999), sp.getInt(id + DELAY, 100));
-        return revParam;
+        return new RevParam(sp.getInt(id + TONES, -999), sp.getInt(id + DELAY, 100));
     }
 
     public static String loadCheckedId() {
