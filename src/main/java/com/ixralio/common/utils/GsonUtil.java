@@ -19,8 +19,7 @@ public class GsonUtil {
     private static Gson gson;
 
     static {
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        gson = gsonBuilder
+        gson = new GsonBuilder()
                 .registerTypeAdapter(Double.class, (JsonSerializer<Double>) (src, typeOfSrc, context) -> {
                     if (src == src.longValue()) {
                         return new JsonPrimitive(src.longValue());
