@@ -35,8 +35,7 @@ public class UIUtil {
      * Does nothing for a null activity or a device with no bar.
      */
     public static void solveNavigationBar(Activity activity) {
-        boolean deviceHasNavigationBar = checkDeviceHasNavigationBar(activity);
-        if (!deviceHasNavigationBar) return;
+        if (!checkDeviceHasNavigationBar(activity)) return;
         int uiFlags = 0;
         if (Build.VERSION.SDK_INT >= 19) {
             uiFlags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
