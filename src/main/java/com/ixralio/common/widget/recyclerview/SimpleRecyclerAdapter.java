@@ -92,8 +92,7 @@ public abstract class SimpleRecyclerAdapter<Data, VH extends SimpleRecyclerAdapt
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        Data data = mDataList.get(position);
-        onBindViewHolder(holder, data, position);
+        onBindViewHolder(holder, mDataList.get(position), position);
     }
 
     /**
