@@ -88,8 +88,7 @@ public class DataUtil {
      */
     public static void usbArrayCopy(int[] src, int srcPos, byte[] dest, int destPos, int arrayToLen) {
         // srcPos and arrayToLen count bytes of the converted array, 4 per int, not ints.
-        byte[] bytes = usbIntArray2ByteArray(src);
-        System.arraycopy(bytes, srcPos, dest, destPos, arrayToLen);
+        System.arraycopy(usbIntArray2ByteArray(src), srcPos, dest, destPos, arrayToLen);
     }
 
     /**
