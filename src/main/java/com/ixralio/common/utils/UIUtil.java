@@ -37,9 +37,9 @@ public class UIUtil {
     public static void solveNavigationBar(Activity activity) {
         if (!checkDeviceHasNavigationBar(activity)) return;
         int uiFlags = 0;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             uiFlags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
         } else {
@@ -59,7 +59,7 @@ public class UIUtil {
     public static void MIUISetStatusBarLightMode(Window window, boolean lightStatus) {
         // 设置状态栏黑色字体
         if (lightStatus) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);  //改变系统栏颜色，这个flag表示帮助Window准又绘制填充系统栏的背景
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);  //去除系统默认的半透明状态栏flag
                 // This sets LIGHT_STATUS_BAR as the only flag, clearing any immersive flags set
@@ -67,7 +67,7 @@ public class UIUtil {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int flag = window.getDecorView().getSystemUiVisibility();
                 flag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 window.getDecorView().setSystemUiVisibility(flag);
