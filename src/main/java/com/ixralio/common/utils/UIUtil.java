@@ -44,7 +44,7 @@ public class UIUtil {
             }
         } else {
             // 1024(全屏) | 2(隐藏底部 HOME|RETURN) | 1(低调模式)
-            uiFlags = 0x00000400 | 0x00000002 | 0x00000001;
+            uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE;
         }
         // This replaces every visibility flag rather than adding to the current ones.
         activity.getWindow().getDecorView().setSystemUiVisibility(uiFlags);
