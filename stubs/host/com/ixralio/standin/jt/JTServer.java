@@ -51,7 +51,7 @@ public class JTServer {
     public static final int ERR_PARAM    = 1005;
 
     /** Commands for a known user: by username (nickname) or by uid (the others). */
-    private static final List<Integer> USER_COMMANDS = Arrays.asList(Command.SET_NICE_NAME, Command.GET_USER_INFO,
+    private static final List<Integer> USER_COMMANDS = Arrays.asList(Command.SET_NICK_NAME, Command.GET_USER_INFO,
             Command.SET_USER_INFO, Command.GET_ALL_FILTER, Command.GET_MY_FILTER, Command.OPERATE_MY_FILTER,
             Command.GET_ALL_FACE, Command.GET_MY_FACE, Command.OPERATE_MY_FACE);
 
@@ -168,7 +168,7 @@ public class JTServer {
             return answer(req, ERR_PACK_MD5, "packmd5 error");
         int command = toInt(req.get(BaseKey.COMMAND), -1);
         String phone = req.get(Request.USER_NAME);
-        Account user = command == Command.REGISTER || command == Command.LOGIN || command == Command.SET_NICE_NAME
+        Account user = command == Command.REGISTER || command == Command.LOGIN || command == Command.SET_NICK_NAME
                 ? users.get(phone) : byUid(req.get(Request.UID));
         Map<String, Object> res;
         switch (command) {
@@ -206,7 +206,7 @@ public class JTServer {
         if (!USER_COMMANDS.contains(command)) return answer(req, ERR_COMMAND, "unknown command");
         if (user == null) return answer(req, ERR_USER, "用户不存在");
         switch (command) {
-            case Command.SET_NICE_NAME:
+            case Command.SET_NICK_NAME:
                 user.nickname = req.get(Request.NICK_NAME);
                 return answer(req, 0, "昵称设置成功");
             case Command.GET_USER_INFO:

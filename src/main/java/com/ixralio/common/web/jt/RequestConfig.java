@@ -56,7 +56,7 @@ public interface RequestConfig {
 
         int REGISTER               = 1024;             //登录或注册
         int LOGIN                  = 1025;             //登录或注册
-        int SET_NICE_NAME          = 1026;             //设置用户昵称
+        int SET_NICK_NAME          = 1026;             //设置用户昵称
         int GET_USER_INFO          = 1027;             //获取用户昵称，耳机信息,电池电量等信息
         int SET_USER_INFO          = 1028;             //设置用户信息
         int UP_HEADSET             = 1029;             //提交耳机信息上传
