@@ -41,7 +41,7 @@ import com.ixralio.jiantin.jiantin.di.moudle.UsbModule_UsbOperateFactory;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_BottomBeautifySoundFragment;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_BottomFaceFragment;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_BottomFilterFragment;
-import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_BottomRebtFragment;
+import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_BottomRevFragment;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_Bottom_menuFactory;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_LeftMenuFragment;
 import com.ixralio.jiantin.jiantin.di.moudle.activity.MainActivityModule_MainFragment;
@@ -583,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MainActivityModule_BottomFaceFragment.BottomFaceFragmentSubcomponent.Builder>
         bottomFaceFragmentSubcomponentBuilderProvider;
 
-    private Provider<MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent.Builder>
+    private Provider<MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent.Builder>
         bottomRevFragmentSubcomponentBuilderProvider;
 
     private Provider<
@@ -696,9 +696,9 @@ public final class DaggerAppComponent implements AppComponent {
           };
       this.bottomRevFragmentSubcomponentBuilderProvider =
           new Provider<
-              MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent.Builder>() {
+              MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent.Builder>() {
             @Override
-            public MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent.Builder
+            public MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent.Builder
                 get() {
               return new BottomRevFragmentSubcomponentBuilder();
             }
@@ -1152,11 +1152,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class BottomRevFragmentSubcomponentBuilder
-        extends MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent.Builder {
+        extends MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent.Builder {
       private BottomRevFragment seedInstance;
 
       @Override
-      public MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent build() {
+      public MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
               BottomRevFragment.class.getCanonicalName() + " must be set");
@@ -1171,7 +1171,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class BottomRevFragmentSubcomponentImpl
-        implements MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent {
+        implements MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent {
       private BottomRevFragmentSubcomponentImpl(BottomRevFragmentSubcomponentBuilder builder) {}
 
       @Override

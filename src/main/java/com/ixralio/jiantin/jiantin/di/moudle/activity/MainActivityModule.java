@@ -65,7 +65,7 @@ public abstract class MainActivityModule {
 
     @FragmentScoped
     @ContributesAndroidInjector
-    abstract BottomRevFragment bottomRebtFragment();
+    abstract BottomRevFragment bottomRevFragment();
 
     @FragmentScoped
     @ContributesAndroidInjector
@@ -100,14 +100,14 @@ public abstract class MainActivityModule {
     @ActivityScoped
     @Provides
     static Map<Class, BaseBottomFragment> bottom_menu(PanelFragment panelFragment, BottomGameFragment bottomFilterFragment,
-                                                      BottomFaceFragment bottomFaceFragment, BottomRevFragment bottomRebtFragment, BottomBeautifySoundFragment bottomBeautifySoundFragment) {
+                                                      BottomFaceFragment bottomFaceFragment, BottomRevFragment bottomRevFragment, BottomBeautifySoundFragment bottomBeautifySoundFragment) {
         // With a HashMap, a second put with an equal key replaces the first without warning, so
         // each fragment needs a distinct runtime class.
         Map<Class, BaseBottomFragment> result = new HashMap<>();
         result.put(panelFragment.getClass(), panelFragment);
         result.put(bottomFilterFragment.getClass(), bottomFilterFragment);
         result.put(bottomFaceFragment.getClass(), bottomFaceFragment);
-        result.put(bottomRebtFragment.getClass(), bottomRebtFragment);
+        result.put(bottomRevFragment.getClass(), bottomRevFragment);
         result.put(bottomBeautifySoundFragment.getClass(), bottomBeautifySoundFragment);
         return result;
     }

@@ -24,7 +24,7 @@ public final class MainActivityModule_Bottom_menuFactory implements Factory<Map<
 
   private final Provider<BottomFaceFragment> bottomFaceFragmentProvider;
 
-  private final Provider<BottomRevFragment> bottomRebtFragmentProvider;
+  private final Provider<BottomRevFragment> bottomRevFragmentProvider;
 
   private final Provider<BottomBeautifySoundFragment> bottomBeautifySoundFragmentProvider;
 
@@ -34,12 +34,12 @@ public final class MainActivityModule_Bottom_menuFactory implements Factory<Map<
   public MainActivityModule_Bottom_menuFactory(Provider<PanelFragment> panelFragmentProvider,
       Provider<BottomGameFragment> bottomFilterFragmentProvider,
       Provider<BottomFaceFragment> bottomFaceFragmentProvider,
-      Provider<BottomRevFragment> bottomRebtFragmentProvider,
+      Provider<BottomRevFragment> bottomRevFragmentProvider,
       Provider<BottomBeautifySoundFragment> bottomBeautifySoundFragmentProvider) {
     this.panelFragmentProvider = panelFragmentProvider;
     this.bottomFilterFragmentProvider = bottomFilterFragmentProvider;
     this.bottomFaceFragmentProvider = bottomFaceFragmentProvider;
-    this.bottomRebtFragmentProvider = bottomRebtFragmentProvider;
+    this.bottomRevFragmentProvider = bottomRevFragmentProvider;
     this.bottomBeautifySoundFragmentProvider = bottomBeautifySoundFragmentProvider;
   }
 
@@ -49,18 +49,18 @@ public final class MainActivityModule_Bottom_menuFactory implements Factory<Map<
    */
   @Override
   public Map<Class, BaseBottomFragment> get() {
-    return provideInstance(panelFragmentProvider, bottomFilterFragmentProvider, bottomFaceFragmentProvider, bottomRebtFragmentProvider, bottomBeautifySoundFragmentProvider);
+    return provideInstance(panelFragmentProvider, bottomFilterFragmentProvider, bottomFaceFragmentProvider, bottomRevFragmentProvider, bottomBeautifySoundFragmentProvider);
   }
 
   public static Map<Class, BaseBottomFragment> provideInstance(
       Provider<PanelFragment> panelFragmentProvider,
       Provider<BottomGameFragment> bottomFilterFragmentProvider,
       Provider<BottomFaceFragment> bottomFaceFragmentProvider,
-      Provider<BottomRevFragment> bottomRebtFragmentProvider,
+      Provider<BottomRevFragment> bottomRevFragmentProvider,
       Provider<BottomBeautifySoundFragment> bottomBeautifySoundFragmentProvider) {
     // Java evaluates arguments left to right, so fragments are requested in parameter order, panel
     // first. A provider that throws stops the later ones.
-    return proxyBottom_menu(panelFragmentProvider.get(), bottomFilterFragmentProvider.get(), bottomFaceFragmentProvider.get(), bottomRebtFragmentProvider.get(), bottomBeautifySoundFragmentProvider.get());
+    return proxyBottom_menu(panelFragmentProvider.get(), bottomFilterFragmentProvider.get(), bottomFaceFragmentProvider.get(), bottomRevFragmentProvider.get(), bottomBeautifySoundFragmentProvider.get());
   }
 
   /**
@@ -70,16 +70,16 @@ public final class MainActivityModule_Bottom_menuFactory implements Factory<Map<
       Provider<PanelFragment> panelFragmentProvider,
       Provider<BottomGameFragment> bottomFilterFragmentProvider,
       Provider<BottomFaceFragment> bottomFaceFragmentProvider,
-      Provider<BottomRevFragment> bottomRebtFragmentProvider,
+      Provider<BottomRevFragment> bottomRevFragmentProvider,
       Provider<BottomBeautifySoundFragment> bottomBeautifySoundFragmentProvider) {
-    return new MainActivityModule_Bottom_menuFactory(panelFragmentProvider, bottomFilterFragmentProvider, bottomFaceFragmentProvider, bottomRebtFragmentProvider, bottomBeautifySoundFragmentProvider);
+    return new MainActivityModule_Bottom_menuFactory(panelFragmentProvider, bottomFilterFragmentProvider, bottomFaceFragmentProvider, bottomRevFragmentProvider, bottomBeautifySoundFragmentProvider);
   }
 
   public static Map<Class, BaseBottomFragment> proxyBottom_menu(PanelFragment panelFragment,
       BottomGameFragment bottomFilterFragment, BottomFaceFragment bottomFaceFragment,
-      BottomRevFragment bottomRebtFragment, BottomBeautifySoundFragment bottomBeautifySoundFragment) {
+      BottomRevFragment bottomRevFragment, BottomBeautifySoundFragment bottomBeautifySoundFragment) {
     // bottom_menu always returns a new HashMap, so this check does not throw here. A null result
     // would raise NullPointerException with the given message.
-    return Preconditions.checkNotNull(MainActivityModule.bottom_menu(panelFragment, bottomFilterFragment, bottomFaceFragment, bottomRebtFragment, bottomBeautifySoundFragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MainActivityModule.bottom_menu(panelFragment, bottomFilterFragment, bottomFaceFragment, bottomRevFragment, bottomBeautifySoundFragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

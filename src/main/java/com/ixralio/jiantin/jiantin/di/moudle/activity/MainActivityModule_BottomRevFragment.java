@@ -13,12 +13,11 @@ import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * The class key is BottomRevFragment, not the name in this module's title; lookups go by the key
- * type.
+ * The class key is BottomRevFragment; lookups go by the key type.
  */
-@Module(subcomponents = MainActivityModule_BottomRebtFragment.BottomRevFragmentSubcomponent.class)
-public abstract class MainActivityModule_BottomRebtFragment {
-  private MainActivityModule_BottomRebtFragment() {}
+@Module(subcomponents = MainActivityModule_BottomRevFragment.BottomRevFragmentSubcomponent.class)
+public abstract class MainActivityModule_BottomRevFragment {
+  private MainActivityModule_BottomRevFragment() {}
 
   @Binds
   @IntoMap
