@@ -13,6 +13,7 @@ import com.ixralio.common.utils.md5util.MD5Utils;
 import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.LoginResponse;
 import com.ixralio.common.web.jt.response.RegisterResponse;
 import com.ixralio.common.web.jt.response.SetNickNameResponse;
@@ -89,7 +90,7 @@ public class AccountPresenter implements AccountContract.Presenter {
     public void register(@NonNull String userPhone) {
         this.userPhone = userPhone;
         // 1024: 注册请求
-        TreeMap<String, String> map = new BaseRequest(1024).getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.REGISTER).getMd5Map();
         map.put("username", userPhone);
         // packmd5 is computed over every other field, so it must be put last; a field added after
         // it would not be part of the digest. TreeMap keeps the keys sorted, so the digest input
@@ -120,7 +121,7 @@ public class AccountPresenter implements AccountContract.Presenter {
     @Override
     public void login(@NonNull String authCode) {
         // 1025: 登录请求
-        TreeMap<String, String> map = new BaseRequest(1025).getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.LOGIN).getMd5Map();
         map.put("username", userPhone);
         // The auth code is sent as its MD5 hash, not as typed.
         map.put("code", MD5Utils.getMd5(authCode));
@@ -166,7 +167,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             return;
         }
         // 1026: 设置昵称请求
-        TreeMap<String, String> map = new BaseRequest(1026).getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.SET_NICK_NAME).getMd5Map();
         map.put("username", userPhone);
         map.put("nickname", nickName);
         // Put last for the same reason as in register.

@@ -22,6 +22,7 @@ import com.ixralio.common.utils.md5util.MD5Utils;
 import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.UpAppResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.presenter.usb.operate.UsbUpDateTask;
@@ -84,7 +85,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(activity.getString(R.string.check_up_app));
         progressDialog.show();
-        BaseRequest request = new BaseRequest(1008);
+        BaseRequest request = new BaseRequest(Command.UP_APP);
         TreeMap<String, String> map = request.getMd5Map();
         map.put("versioncode", VersionUtil.getVersionCode() + "");
         map.put("packmd5", MD5Utils.getMd5(map));
@@ -276,7 +277,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.check_up_app));
         progressDialog.show();
 
-        BaseRequest request = new BaseRequest(1029);
+        BaseRequest request = new BaseRequest(Command.UP_HEADSET);
         TreeMap<String, String> map = request.getMd5Map();
         map.put("versioncode", 1 + "");
         map.put("packmd5", MD5Utils.getMd5(map));

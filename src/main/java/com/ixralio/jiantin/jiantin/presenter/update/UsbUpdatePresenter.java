@@ -9,6 +9,7 @@ import com.ixralio.common.utils.md5util.MD5Utils;
 import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.UpAppResponse;
 
 import dagger.Lazy;
@@ -47,7 +48,7 @@ public class UsbUpdatePresenter implements UsbUpdateContract.Presenter {
     int version = 1;
     // TreeMap keeps keys sorted, so any iteration over the map sees the same order regardless of
     // insertion order.
-    TreeMap<String, String> map = new BaseRequest(1029).getMd5Map();
+    TreeMap<String, String> map = new BaseRequest(Command.UP_HEADSET).getMd5Map();
     map.put("versioncode", String.valueOf(version));
     // The digest is taken before packmd5 is added, so it covers only the other fields; adding
     // packmd5 earlier would change the result.

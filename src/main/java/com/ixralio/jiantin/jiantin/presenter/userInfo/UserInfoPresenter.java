@@ -13,6 +13,7 @@ import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.BaseResponse;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.UserInfoResponse;
 import com.ixralio.jiantin.jiantin.R;
 
@@ -58,7 +59,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter{
         if (user == null) return;
         // TreeMap keeps keys sorted, so iteration order does not depend on the order of the puts
         // below.
-        final TreeMap<String, String> params = new BaseRequest(1027).getMd5Map();
+        final TreeMap<String, String> params = new BaseRequest(Command.GET_USER_INFO).getMd5Map();
         params.put("uid", user.getUid());
         // The digest covers every field put so far, so packmd5 must be added last and any new
         // field must go before this line.
@@ -99,7 +100,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter{
         // The user cannot cancel this dialog; it stays until onFinish closes it.
         final ProgressDialog progressDialog = showProgressDialog(context, context.getString(R.string.disposing));
         // 用户信息
-        final TreeMap<String, String> params = new BaseRequest(1028).getMd5Map();
+        final TreeMap<String, String> params = new BaseRequest(Command.SET_USER_INFO).getMd5Map();
         params.put("uid", user.getUid());
         params.put("username", user.getPhone());
         params.put("sex", sex + "");

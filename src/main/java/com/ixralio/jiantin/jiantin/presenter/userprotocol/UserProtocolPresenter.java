@@ -7,6 +7,7 @@ import com.ixralio.common.utils.md5util.MD5Utils;
 import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.UserProtocolResponse;
 
 import java.util.TreeMap;
@@ -46,7 +47,7 @@ public class UserProtocolPresenter implements UserProtocolContract.Presenter {
     public void getUserProtocol() {
         // A TreeMap keeps keys sorted, so the digest computed next sees the request fields in a
         // fixed order.
-        TreeMap<String, String> map = new BaseRequest(1020).getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.USER_PROTOCOL).getMd5Map();
         // packmd5 is put in after hashing, so it is not part of its own digest.
         map.put("packmd5", MD5Utils.getMd5(map));
         jtApi.userProtocol(GsonUtil.toJson(map))

@@ -9,6 +9,7 @@ import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.BaseResponse;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.FaceResponse;
 import com.ixralio.jiantin.jiantin.R;
 
@@ -38,7 +39,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(1014);
+        BaseRequest baseRequest = new BaseRequest(Command.GET_MY_FACE);
         TreeMap<String, String> map = baseRequest.getMd5Map();
         map.put("uid", user.getUid() + "");
         // packmd5 must be put last because it is computed over the entries already in the map. The
@@ -55,7 +56,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(1013);
+        BaseRequest baseRequest = new BaseRequest(Command.GET_ALL_FACE);
         TreeMap<String, String> map = baseRequest.getMd5Map();
         map.put("uid", user.getUid() + "");
         map.put("packmd5", MD5Utils.getMd5(map));
@@ -69,7 +70,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(1018);
+        BaseRequest baseRequest = new BaseRequest(Command.OPERATE_MY_FACE);
         TreeMap<String, String> map = baseRequest.getMd5Map();
         map.put("uid", user.getUid() + "");
         // String concatenation turns a null expNo into the text "null" instead of throwing.

@@ -8,6 +8,7 @@ import com.ixralio.common.web.jt.BaseRequest;
 import com.ixralio.common.web.jt.BaseResponse;
 import com.ixralio.common.web.jt.JTApi;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.Command;
 import com.ixralio.common.web.jt.response.FilterResponse;
 import com.ixralio.jiantin.jiantin.R;
 
@@ -33,7 +34,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(1009);
+        BaseRequest basePacket = new BaseRequest(Command.GET_ALL_FILTER);
         TreeMap<String, String> aidl = basePacket.getMd5Map();
         aidl.put("uid", userHolder.getUser().getUid() + "");
         // The checksum is taken over the map before packmd5 is added, so every other field must be
@@ -49,7 +50,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(1010);
+        BaseRequest basePacket = new BaseRequest(Command.GET_MY_FILTER);
         TreeMap<String, String> aidl = basePacket.getMd5Map();
         aidl.put("uid", userHolder.getUser().getUid() + "");
         aidl.put("packmd5", MD5Utils.getMd5(aidl));
@@ -63,7 +64,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(1016);
+        BaseRequest basePacket = new BaseRequest(Command.OPERATE_MY_FILTER);
         TreeMap<String, String> aidl = basePacket.getMd5Map();
         aidl.put("uid", userHolder.getUser().getUid() + "");
         // A null filterNo becomes the text "null" here rather than failing.
