@@ -10,6 +10,7 @@ import com.ixralio.common.utils.ToastUtil;
 import com.ixralio.common.utils.UIUtil;
 import com.ixralio.common.web.jt.BaseResponse;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FaceResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.presenter.face.operate.FaceOperate;
@@ -83,7 +84,7 @@ public class FacePresenter implements FaceContract.Presenter {
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
                 // 2: 删除
-                if (op_type == 2) {
+                if (op_type == OperateType.OP_DEL) {
                     // Only a delete also removes the local FaceSp entry for this no.
                     FaceSp.remove(no);
                 }

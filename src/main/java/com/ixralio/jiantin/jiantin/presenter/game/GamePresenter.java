@@ -10,6 +10,7 @@ import com.ixralio.common.utils.ToastUtil;
 import com.ixralio.common.utils.UIUtil;
 import com.ixralio.common.web.jt.BaseResponse;
 import com.ixralio.common.web.jt.JTCallback;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FilterResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.presenter.game.operate.GameOperate;
@@ -106,7 +107,7 @@ public class GamePresenter implements GameContract.Presenter {
                 ToastUtil.showShortToast(response.getErrmsg());
                 // Only opType 2 removes the entry from GameSp, but deleteMyFilterSuccess is sent
                 // to the view for any opType.
-                if (opType == 2) {
+                if (opType == OperateType.OP_DEL) {
                     GameSp.remove(no);
                 }
                 if (mView instanceof GameContract.MyFilterView) {
