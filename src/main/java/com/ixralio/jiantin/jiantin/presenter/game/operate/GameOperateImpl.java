@@ -35,13 +35,13 @@ public class GameOperateImpl implements GameOperate {
         }
 
         BaseRequest basePacket = new BaseRequest(Command.GET_ALL_FILTER);
-        TreeMap<String, String> aidl = basePacket.getMd5Map();
-        aidl.put("uid", userHolder.getUser().getUid() + "");
+        TreeMap<String, String> map = basePacket.getMd5Map();
+        map.put("uid", userHolder.getUser().getUid() + "");
         // The checksum is taken over the map before packmd5 is added, so every other field must be
         // put first; the TreeMap keeps keys in sorted, repeatable order.
-        aidl.put("packmd5", MD5Utils.getMd5(aidl));
+        map.put("packmd5", MD5Utils.getMd5(map));
 
-        jtApi.getAllFilter(GsonUtil.toJson(aidl)).enqueue(callback);
+        jtApi.getAllFilter(GsonUtil.toJson(map)).enqueue(callback);
     }
 
     @Override public void getMyFilter(JTCallback<FilterResponse> callback) {
@@ -51,11 +51,11 @@ public class GameOperateImpl implements GameOperate {
         }
 
         BaseRequest basePacket = new BaseRequest(Command.GET_MY_FILTER);
-        TreeMap<String, String> aidl = basePacket.getMd5Map();
-        aidl.put("uid", userHolder.getUser().getUid() + "");
-        aidl.put("packmd5", MD5Utils.getMd5(aidl));
+        TreeMap<String, String> map = basePacket.getMd5Map();
+        map.put("uid", userHolder.getUser().getUid() + "");
+        map.put("packmd5", MD5Utils.getMd5(map));
 
-        jtApi.getMyFilter(GsonUtil.toJson(aidl)).enqueue(callback);
+        jtApi.getMyFilter(GsonUtil.toJson(map)).enqueue(callback);
     }
 
     @Override public void operateMyFilter(String filterNo, int opType, JTCallback<BaseResponse> callback) {
@@ -65,14 +65,14 @@ public class GameOperateImpl implements GameOperate {
         }
 
         BaseRequest basePacket = new BaseRequest(Command.OPERATE_MY_FILTER);
-        TreeMap<String, String> aidl = basePacket.getMd5Map();
-        aidl.put("uid", userHolder.getUser().getUid() + "");
+        TreeMap<String, String> map = basePacket.getMd5Map();
+        map.put("uid", userHolder.getUser().getUid() + "");
         // A null filterNo becomes the text "null" here rather than failing.
-        aidl.put("filterno", filterNo + "");
-        aidl.put("optype", opType + "");
-        aidl.put("packmd5", MD5Utils.getMd5(aidl));
+        map.put("filterno", filterNo + "");
+        map.put("optype", opType + "");
+        map.put("packmd5", MD5Utils.getMd5(map));
 
-        jtApi.operateMyFilter(GsonUtil.toJson(aidl)).enqueue(callback);
+        jtApi.operateMyFilter(GsonUtil.toJson(map)).enqueue(callback);
     }
 
 }
