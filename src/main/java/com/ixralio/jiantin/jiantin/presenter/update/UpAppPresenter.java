@@ -85,8 +85,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(activity.getString(R.string.check_up_app));
         progressDialog.show();
-        BaseRequest request = new BaseRequest(Command.UP_APP);
-        TreeMap<String, String> map = request.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.UP_APP).getMd5Map();
         map.put("versioncode", VersionUtil.getVersionCode() + "");
         map.put("packmd5", MD5Utils.getMd5(map));
         jtApi.upApp(GsonUtil.toJson(map)).enqueue(new JTCallback<UpAppResponse>() {
@@ -277,8 +276,7 @@ public class UpAppPresenter implements UpAppContract.Presenter {
         progressDialog.setMessage(activity.getString(R.string.check_up_app));
         progressDialog.show();
 
-        BaseRequest request = new BaseRequest(Command.UP_HEADSET);
-        TreeMap<String, String> map = request.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.UP_HEADSET).getMd5Map();
         map.put("versioncode", 1 + "");
         map.put("packmd5", MD5Utils.getMd5(map));
         jtApi.upApp(GsonUtil.toJson(map)).enqueue(new JTCallback<UpAppResponse>() {

@@ -52,8 +52,7 @@ public class UsbUpdatePresenter implements UsbUpdateContract.Presenter {
     map.put("versioncode", String.valueOf(version));
     // The digest is taken before packmd5 is added, so it covers only the other fields; adding
     // packmd5 earlier would change the result.
-    String md5 = MD5Utils.getMd5(map);
-    map.put("packmd5", md5);
+    map.put("packmd5", MD5Utils.getMd5(map));
     jtApi.get().upApp(GsonUtil.toJson(map))
         .enqueue(new JTCallback<UpAppResponse>() {
           @Override public void onSuccess(UpAppResponse response) {

@@ -63,8 +63,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter{
         params.put("uid", user.getUid());
         // The digest covers every field put so far, so packmd5 must be added last and any new
         // field must go before this line.
-        String packmd5 = MD5Utils.getMd5(params);
-        params.put("packmd5", packmd5);
+        params.put("packmd5", MD5Utils.getMd5(params));
         jtApi.getUserInfo(GsonUtil.toJson(params))
                 .enqueue(new JTCallback<UserInfoResponse>() {
 
@@ -107,8 +106,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter{
         params.put("age", age + "");
         params.put("height", height + "");
         params.put("culture", education + "");
-        String packmd5 = MD5Utils.getMd5(params);
-        params.put("packmd5", packmd5);
+        params.put("packmd5", MD5Utils.getMd5(params));
         jtApi.setUserInfo(GsonUtil.toJson(params))
                 .enqueue(new JTCallback<BaseResponse>() {
                     @Override

@@ -39,8 +39,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(Command.GET_MY_FACE);
-        TreeMap<String, String> map = baseRequest.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.GET_MY_FACE).getMd5Map();
         map.put("uid", user.getUid() + "");
         // packmd5 must be put last because it is computed over the entries already in the map. The
         // TreeMap keeps keys sorted, so the digest input order depends on the key names, not on
@@ -56,8 +55,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(Command.GET_ALL_FACE);
-        TreeMap<String, String> map = baseRequest.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.GET_ALL_FACE).getMd5Map();
         map.put("uid", user.getUid() + "");
         map.put("packmd5", MD5Utils.getMd5(map));
         jtApi.getAllFace(GsonUtil.toJson(map)).enqueue(jtCallback);
@@ -70,8 +68,7 @@ public class FaceOperateImpl implements FaceOperate {
             ToastUtil.showShortToast(R.string.no_login);
             return;
         }
-        BaseRequest baseRequest = new BaseRequest(Command.OPERATE_MY_FACE);
-        TreeMap<String, String> map = baseRequest.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.OPERATE_MY_FACE).getMd5Map();
         map.put("uid", user.getUid() + "");
         // String concatenation turns a null expNo into the text "null" instead of throwing.
         map.put("expno", expNo+"");

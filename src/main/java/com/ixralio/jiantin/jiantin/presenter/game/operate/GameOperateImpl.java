@@ -34,8 +34,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(Command.GET_ALL_FILTER);
-        TreeMap<String, String> map = basePacket.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.GET_ALL_FILTER).getMd5Map();
         map.put("uid", userHolder.getUser().getUid() + "");
         // The checksum is taken over the map before packmd5 is added, so every other field must be
         // put first; the TreeMap keeps keys in sorted, repeatable order.
@@ -50,8 +49,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(Command.GET_MY_FILTER);
-        TreeMap<String, String> map = basePacket.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.GET_MY_FILTER).getMd5Map();
         map.put("uid", userHolder.getUser().getUid() + "");
         map.put("packmd5", MD5Utils.getMd5(map));
 
@@ -64,8 +62,7 @@ public class GameOperateImpl implements GameOperate {
             return;
         }
 
-        BaseRequest basePacket = new BaseRequest(Command.OPERATE_MY_FILTER);
-        TreeMap<String, String> map = basePacket.getMd5Map();
+        TreeMap<String, String> map = new BaseRequest(Command.OPERATE_MY_FILTER).getMd5Map();
         map.put("uid", userHolder.getUser().getUid() + "");
         // A null filterNo becomes the text "null" here rather than failing.
         map.put("filterno", filterNo + "");
