@@ -66,7 +66,7 @@ public class FunctionItem<Data> {
      * B is checked. No names gives an empty list, never null.
      */
     public static List<FunctionItem> getList(FunctionType type, String curId, String... args) {
-        List<FunctionItem> strings = new ArrayList<>();
+        List<FunctionItem> items = new ArrayList<>();
         int position = 0;
 
         for (String name : args) {
@@ -74,11 +74,11 @@ public class FunctionItem<Data> {
                 continue;
             }
             FunctionItem str = new FunctionItem(type, position, position + "", name, !TextUtils.isEmpty(curId) && (position + "").equals(curId));
-            strings.add(str);
+            items.add(str);
             position++;
         }
 
-        return strings;
+        return items;
     }
 
     /**
@@ -90,18 +90,18 @@ public class FunctionItem<Data> {
         if (args == null || args.size() == 0) {
             return null;
         }
-        List<FunctionItem<Reverberation>> strings = new ArrayList<>();
+        List<FunctionItem<Reverberation>> items = new ArrayList<>();
         int position = 0;
 
         for (Reverberation data : args) {
             if (data.isOk()) {
                 FunctionItem str = new FunctionItem(FunctionType.REV, position, position + "", data.getName(), !TextUtils.isEmpty(curId) && (position + "").equals(curId), data);
-                strings.add(str);
+                items.add(str);
             }
             position++;
         }
 
-        return strings;
+        return items;
     }
 
     /**
@@ -113,25 +113,25 @@ public class FunctionItem<Data> {
         if (args == null) {
             return null;
         }
-        List<FunctionItem<FilterResponse.Filter>> strings = new ArrayList<>();
+        List<FunctionItem<FilterResponse.Filter>> items = new ArrayList<>();
         int position = 0;
 
         for (FilterResponse.Filter data : args) {
             if (type == -1) {
                 FunctionItem str = new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data);
-                strings.add(str);
+                items.add(str);
                 position++;
             }else {
                 FilterResponse.Filter.Content content = GsonUtil.toObj(data.filtercontent, FilterResponse.Filter.Content.class);
                 if (type == content.type) {
                     FunctionItem str = new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data);
-                    strings.add(str);
+                    items.add(str);
                     position++;
                 }
             }
         }
 
-        return strings;
+        return items;
     }
 
     /**
@@ -142,16 +142,16 @@ public class FunctionItem<Data> {
         if (args == null) {
             return null;
         }
-        List<FunctionItem<FaceResponse.Face>> strings = new ArrayList<>();
+        List<FunctionItem<FaceResponse.Face>> items = new ArrayList<>();
         int position = 0;
 
         for (FaceResponse.Face data : args) {
             FunctionItem str = new FunctionItem(FunctionType.FACE, position, data.expno, data.expname, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.expno) && data.expno.equals(curId), data);
-            strings.add(str);
+            items.add(str);
             position++;
         }
 
-        return strings;
+        return items;
     }
 
     public int getPosition() {
