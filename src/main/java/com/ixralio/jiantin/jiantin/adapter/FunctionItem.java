@@ -73,8 +73,7 @@ public class FunctionItem<Data> {
             if (TextUtils.isEmpty(name)) {
                 continue;
             }
-            FunctionItem str = new FunctionItem(type, position, position + "", name, !TextUtils.isEmpty(curId) && (position + "").equals(curId));
-            items.add(str);
+            items.add(new FunctionItem(type, position, position + "", name, !TextUtils.isEmpty(curId) && (position + "").equals(curId)));
             position++;
         }
 
@@ -95,8 +94,7 @@ public class FunctionItem<Data> {
 
         for (Reverberation data : args) {
             if (data.isOk()) {
-                FunctionItem str = new FunctionItem(FunctionType.REV, position, position + "", data.getName(), !TextUtils.isEmpty(curId) && (position + "").equals(curId), data);
-                items.add(str);
+                items.add(new FunctionItem(FunctionType.REV, position, position + "", data.getName(), !TextUtils.isEmpty(curId) && (position + "").equals(curId), data));
             }
             position++;
         }
@@ -118,14 +116,12 @@ public class FunctionItem<Data> {
 
         for (FilterResponse.Filter data : args) {
             if (type == -1) {
-                FunctionItem str = new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data);
-                items.add(str);
+                items.add(new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data));
                 position++;
             }else {
                 FilterResponse.Filter.Content content = GsonUtil.toObj(data.filtercontent, FilterResponse.Filter.Content.class);
                 if (type == content.type) {
-                    FunctionItem str = new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data);
-                    items.add(str);
+                    items.add(new FunctionItem(FunctionType.GAME, position, data.filterno + "", data.filtername, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.filterno) && data.filterno.equals(curId), data));
                     position++;
                 }
             }
@@ -146,8 +142,7 @@ public class FunctionItem<Data> {
         int position = 0;
 
         for (FaceResponse.Face data : args) {
-            FunctionItem str = new FunctionItem(FunctionType.FACE, position, data.expno, data.expname, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.expno) && data.expno.equals(curId), data);
-            items.add(str);
+            items.add(new FunctionItem(FunctionType.FACE, position, data.expno, data.expname, !TextUtils.isEmpty(curId) && !TextUtils.isEmpty(data.expno) && data.expno.equals(curId), data));
             position++;
         }
 
