@@ -127,7 +127,7 @@ public class QuickItemAdapter<Data> extends PanelItemAdapter<Data> {
     private boolean addFace(int position, FunctionItem item) {
         if (item != null && item.functionType == USBConfig.FunctionType.FACE) {
             showChooseDialog(String.format(mContext.getString(R.string.write_face), item.getName()), () -> {
-                FaceResponse.Face.Content content = (FaceResponse.Face.Content)
+                FaceResponse.Face.Content content =
                         GsonUtil.toObj(((FaceResponse.Face) item.getData()).expcontent, FaceResponse.Face.Content.class);
                 if (content == null) {
                     ToastUtil.showShortToast(R.string.data_error);
