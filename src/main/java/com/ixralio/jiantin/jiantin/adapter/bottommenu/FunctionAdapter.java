@@ -66,7 +66,7 @@ public class FunctionAdapter<Data> extends SimpleRecyclerAdapter<FunctionItem<Da
         if (mUsbHolder != null && !mUsbHolder.isConnected()) {
             holder.cb.setChecked(data.isChecked());
             ToastUtil.showShortToast(R.string.usb_no_connected);
-            return Boolean.TRUE;
+            return true;
         }
 
         return !USBOperateImpl.getInstance().sendEnd();
