@@ -14,7 +14,7 @@ import dagger.android.support.DaggerApplication;
 
 public class App extends AbsApp {
     public static boolean usbRegister;
-    public static long s = System.currentTimeMillis();
+    public static long startTime = System.currentTimeMillis();
     private HttpProxyCacheServer proxy;
 
     @Override
