@@ -75,7 +75,7 @@ public class USBTestActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.btn_1)
+    @OnClick(R.id.btn1)
     public void onBtn1Click(Button view) {
         HidReportOut[0] = (byte)0x51;
         HidReportOut[1] = (byte)0x01;
@@ -91,7 +91,7 @@ public class USBTestActivity extends BaseActivity {
         tv_test.setText(getText(ret, ret2));
     }
 
-    @OnClick(R.id.btn_2)
+    @OnClick(R.id.btn2)
     public void onBtn2Click(Button view) {
         HidReportOut[0] = (byte)0x51;
         HidReportOut[1] = (byte)0x01;
@@ -108,12 +108,12 @@ public class USBTestActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btn_3)
+    @OnClick(R.id.btn3)
     public void onBtn3Click(Button view) {
         new UsbOperate().disConnect();
     }
 
-    @OnClick(R.id.btn_4)
+    @OnClick(R.id.btn4)
     public void onBtn4Click(Button view) {
     }
 
