@@ -80,13 +80,13 @@ public class BottomFaceFragment extends BaseBottomFragment implements FaceContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1003：添加音效页面返回
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AllFaceActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // After an effect is added, the list is fetched again from the presenter rather than
             // read from the holder.
             mFaceP.getMyFace();
         }
         // 1002：我的音效页面返回
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MyFaceActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // refreshItemList reuses holder data when it has some.
             refreshItemList();
         }
@@ -151,11 +151,11 @@ public class BottomFaceFragment extends BaseBottomFragment implements FaceContra
                 hiddenBottomFragment();
                 break;
             case R.id.tv_add:
-                toActivityHaveTitle(1003, AllFaceActivity.class, ((TextView) view).getText().toString());
+                toActivityHaveTitle(AllFaceActivity.REQUEST_CODE, AllFaceActivity.class, ((TextView) view).getText().toString());
                 break;
             case R.id.tv_my:
                 refreshItemList();
-                toActivityHaveTitle(1002, MyFaceActivity.class, ((TextView) view).getText().toString());
+                toActivityHaveTitle(MyFaceActivity.REQUEST_CODE, MyFaceActivity.class, ((TextView) view).getText().toString());
                 break;
         }
     }
