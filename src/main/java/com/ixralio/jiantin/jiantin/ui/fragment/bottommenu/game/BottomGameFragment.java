@@ -93,10 +93,10 @@ public class BottomGameFragment extends BaseBottomFragment
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 is the request code passed when opening MyGameActivity and 1001 the one for
         // AllGameActivity. Other codes, or results other than RESULT_OK, are ignored.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MyGameActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             refreshItemList();
         }
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AllGameActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             mFilterP.getMyFilter();
         }
     }
@@ -134,13 +134,13 @@ public class BottomGameFragment extends BaseBottomFragment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                toActivityHaveTitle(1001, AllGameActivity.class, ((TextView) view).getText().toString());
+                toActivityHaveTitle(AllGameActivity.REQUEST_CODE, AllGameActivity.class, ((TextView) view).getText().toString());
                 break;
             case R.id.tv_my:
                 // The list is refreshed before MyGameActivity opens, and again if it returns
                 // RESULT_OK.
                 refreshItemList();
-                toActivityHaveTitle(1000, MyGameActivity.class, ((TextView) view).getText().toString());
+                toActivityHaveTitle(MyGameActivity.REQUEST_CODE, MyGameActivity.class, ((TextView) view).getText().toString());
                 break;
             case R.id.btn_cancel:
                 hiddenBottomFragment();
