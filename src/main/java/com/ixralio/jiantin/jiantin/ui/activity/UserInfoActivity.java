@@ -91,19 +91,19 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             case R.id.tv_sex:
                 // The first argument selects the dialog's list: 0 sex, 1 age, 2 education, 3
                 // stature.
-                showLoopChooseDialog(0, (data, position) -> {
+                showLoopChooseDialog(LoopChooseDialog.DATA_TYPE_SEX, (data, position) -> {
                     tv_sex.setText(data);
                     mSex = position;
                 });
                 break;
             case R.id.tv_edu:
-                showLoopChooseDialog(2, (data, position) -> {
+                showLoopChooseDialog(LoopChooseDialog.DATA_TYPE_EDU_BG, (data, position) -> {
                     tv_edu.setText(data);
                     mEdu_bg = position;
                 });
                 break;
             case R.id.tv_age:
-                showLoopChooseDialog(1, (data, position) -> {
+                showLoopChooseDialog(LoopChooseDialog.DATA_TYPE_AGE, (data, position) -> {
                     tv_age.setText(data);
                     // The age label carries a "岁" suffix, and the number comes from the part
                     // before it, e.g. "25岁" gives 25.
@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 });
                 break;
             case R.id.tv_stature:
-                showLoopChooseDialog(3, (data, position) -> {
+                showLoopChooseDialog(LoopChooseDialog.DATA_TYPE_STATURE, (data, position) -> {
                     tv_stature.setText(data);
                     // The stature label ends in "cm", e.g. "170cm" gives 170.
                     mStature = Integer.parseInt(data.split("cm")[0]);
