@@ -51,7 +51,7 @@ public class MainFragment extends BaseFragment implements
      * 2：检验中
      * 3: 设置昵称中
      */
-    private int state = 0;
+    private int state = AccountContract.STATE_FIRST_USE;
 
     /**
      * Fields are injected after construction; nothing is set up here.
@@ -102,7 +102,7 @@ public class MainFragment extends BaseFragment implements
 
     @Override
     public void onLoginSuccess(@NonNull User user) {
-        state = 1;
+        state = AccountContract.STATE_LOGIN_SUCCESSFUL;
         mUserHolder.get().setUser(user);
         // Both a null nickname and the text "null" in any case fall back to the phone number.
         String nickName = (user.getNickname() == null ? "null" : user.getNickname());
@@ -113,12 +113,12 @@ public class MainFragment extends BaseFragment implements
 
     @Override
     public void inputAuthCode() {
-        state = 2;
+        state = AccountContract.STATE_AUTH_CODE;
     }
 
     @Override
     public void setNickName() {
-        state = 3;
+        state = AccountContract.STATE_NICK_NAME;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment implements
         // phone number, and a known user goes through onLoginSuccess.
         addDataToMainList(1, getString(R.string.greetings_1));
         if (user == null) {
-            state = 0;
+            state = AccountContract.STATE_FIRST_USE;
             addDataToMainList(1, getString(R.string.login_hint1));
         } else {
             onLoginSuccess(user);
@@ -145,7 +145,7 @@ public class MainFragment extends BaseFragment implements
             // type 2.
             addDataToMainList(2, msg);
             switch (state) {
-                case 0:
+                case AccountContract.STATE_FIRST_USE:
                     // State 0 registers only with 11 characters that pass isNum.
                     if (TextUtil.isNum(msg) && msg.length() == 11) {
                         mAccountP.register(msg);
@@ -153,10 +153,10 @@ public class MainFragment extends BaseFragment implements
                         addDataToMainList(2, mActivity.getString(R.string.phone_hint));
                     }
                     break;
-                case 1:
+                case AccountContract.STATE_LOGIN_SUCCESSFUL:
                     mTuLingP.sendTextToTuLing(msg);
                     break;
-                case 2:
+                case AccountContract.STATE_AUTH_CODE:
                     // State 2 accepts any isNum text as the code, without a length check.
                     if (TextUtil.isNum(msg)) {
                         mAccountP.login(msg);
@@ -165,7 +165,7 @@ public class MainFragment extends BaseFragment implements
                     }
                     break;
                 // State 3 takes any non-empty text as the nickname.
-                case 3:
+                case AccountContract.STATE_NICK_NAME:
                     mAccountP.setNickName(msg);
                     break;
                 default:
