@@ -137,9 +137,8 @@ public class BottomRevFragment extends BaseBottomFragment
 
         // 设置当前选中的音效
         if (adapter != null && adapter.getDataList().size() > Integer.parseInt(id)) {
-            Reverberation data = adapter.getDataList().get(Integer.parseInt(id))
+            reverberation = adapter.getDataList().get(Integer.parseInt(id))
                     .getData();
-            reverberation = data;
         }
         // 设置参数
         setConfig(id);
@@ -162,8 +161,7 @@ public class BottomRevFragment extends BaseBottomFragment
      * @param id id
      */
     private void setConfig(String id) {
-        RevParam revParam = RevSp.load(id);
-        int tones = revParam.tones;
+        int tones = RevSp.load(id).tones;
         // A tones value of -999 means none has been saved. The bar then starts from element 12 of
         // the bench parameters, scaled by 200/128. For example, 64 gives 64 * 200 / 128 = 100,
         // which the label shows as 0.
@@ -187,7 +185,6 @@ public class BottomRevFragment extends BaseBottomFragment
         int tone = sb1.getProgress();
         int delay = sb2.getProgress();
         String id = this.id;
-        BottomRevFragment _this = this;
         USBTask task = mUsbOperate
                 .sendReverberation(reverberation, tone, delay, this.id, result -> {
                     // 保存设置
@@ -195,9 +192,8 @@ public class BottomRevFragment extends BaseBottomFragment
                         // On success, the reverb function is marked as synced, both values sent
                         // are stored and the list is redrawn.
                         SyncSp.save(new SyncParam(USBConfig.FunctionType.REV));
-                        RevParam revParam = new RevParam(tone, delay);
-                        RevSp.save(id, revParam);
-                        _this.refreshItemList();
+                        RevSp.save(id, new RevParam(tone, delay));
+                        refreshItemList();
                     }
                     ToastUtil.showShortToast(result ? R.string.usb_send_success : R.string.usb_send_failure);
                 });
