@@ -231,8 +231,7 @@ public class BottomGameFragment extends BaseBottomFragment
                 // On success, mark GAME as the last synced function and store this preset's tones,
                 // formant and type.
                 SyncSp.save(new SyncParam(USBConfig.FunctionType.GAME));
-                GameParam gameParam = new GameParam(sb1.getProgress(), sb2.getProgress(), filterContent.type);
-                GameSp.save(id, gameParam);
+                GameSp.save(id, new GameParam(sb1.getProgress(), sb2.getProgress(), filterContent.type));
                 refreshItemList();
             }
             ToastUtil.showShortToast(success ? R.string.usb_send_success : R.string.usb_send_failure);
