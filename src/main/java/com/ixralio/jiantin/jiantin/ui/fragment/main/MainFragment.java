@@ -241,8 +241,7 @@ public class MainFragment extends BaseFragment implements
         }
         // One uptime serves as both down time and event time of the key event.
         long eventTime = SystemClock.uptimeMillis();
-        String serviceCmd = SERVICECMD;
-        Intent i = new Intent(serviceCmd);
+        Intent i = new Intent(SERVICECMD);
         if (msg.equalsIgnoreCase(CMDPLAY)) {
             i.putExtra(CMDNAME, CMDPLAY);
             addDataToMainList(2,"播放命令");
