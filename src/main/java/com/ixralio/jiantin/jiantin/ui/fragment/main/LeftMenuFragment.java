@@ -83,7 +83,7 @@ public class LeftMenuFragment extends BaseFragment implements UsbUpdateContract.
             case R.id.menu_customer_service:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
-                callPhone2("075500000000");
+                dialPhone("075500000000");
                 break;
             case R.id.menu_update_app:
                 mUpAppP.checkUpApp(mActivity);
@@ -162,7 +162,7 @@ public class LeftMenuFragment extends BaseFragment implements UsbUpdateContract.
         startActivity(intent);
     }
 
-    public void callPhone2(String phoneNumber) {
+    public void dialPhone(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
