@@ -100,8 +100,8 @@ public class USBStateFragment extends AbsFragment implements
                         .sendSync(SyncSp.load(), (success) -> {
                                 // The sendSync result is not read here; the toast shows only
                                 // getFaceName's result.
-                                mUsbOperate.get().getFaceName((success3) -> {
-                                    ToastUtil.showShortToast(success3 ? R.string.usb_sync_param_success : R.string.usb_sync_param_failure);
+                                mUsbOperate.get().getFaceName((faceNamesRead) -> {
+                                    ToastUtil.showShortToast(faceNamesRead ? R.string.usb_sync_param_success : R.string.usb_sync_param_failure);
                                     //修改快捷栏响应
                                     PanelFragment panelFragment = (PanelFragment) mBottomMenu.get().get(PanelFragment.class);
                                     if (panelFragment != null) {
