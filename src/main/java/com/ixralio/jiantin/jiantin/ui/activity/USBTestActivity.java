@@ -77,11 +77,11 @@ public class USBTestActivity extends BaseActivity {
 
     @OnClick(R.id.btn1)
     public void onBtn1Click(Button view) {
-        HidReportOut[0] = (byte)0x51;
-        HidReportOut[1] = (byte)0x01;
-        HidReportOut[2] = (byte)0x00;
+        HidReportOut[0] = 0x51;
+        HidReportOut[1] = 0x01;
+        HidReportOut[2] = 0x00;
         HidReportOut[3] = (byte)0x90;
-        HidReportOut[4] = (byte)0x01;
+        HidReportOut[4] = 0x01;
 
         // Writes OUT, then reads IN. bulkTransfer returns the number of bytes moved, or a negative
         // value on failure or timeout. A failed read leaves the previous contents in HidReportIn.
@@ -93,14 +93,14 @@ public class USBTestActivity extends BaseActivity {
 
     @OnClick(R.id.btn2)
     public void onBtn2Click(Button view) {
-        HidReportOut[0] = (byte)0x51;
-        HidReportOut[1] = (byte)0x01;
-        HidReportOut[2] = (byte)0x00;
+        HidReportOut[0] = 0x51;
+        HidReportOut[1] = 0x01;
+        HidReportOut[2] = 0x00;
         HidReportOut[3] = (byte)0x90;
-        HidReportOut[4] = (byte)0x02;
-        HidReportOut[5] = (byte)0x00;
-        HidReportOut[6] = (byte)0x00;
-        HidReportOut[7] = (byte)0x00;
+        HidReportOut[4] = 0x02;
+        HidReportOut[5] = 0x00;
+        HidReportOut[6] = 0x00;
+        HidReportOut[7] = 0x00;
 
         // These results are not shown; only button 1 updates tv_test.
         int ret = mUsbHolder.getUsbDeviceConnection().bulkTransfer(mUsbHolder.getEndpointOut(), HidReportOut, HidReportOut.length, MILLIS);
