@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ixralio.common.holder.FaceHolder;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FaceResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.adapter.FaceAndFilterListAdapter;
@@ -90,7 +91,7 @@ public class AllFaceActivity extends BaseActivity implements SwipeRefreshLayout.
         adapter.setOnItemClickListener((holder, item) ->
                 showChooseDialog(getString(R.string.add_face_hint), () -> {
                     // Sends 1 here; MyFaceActivity sends 2 from its delete dialog.
-                    mFaceP.operateMyFace(AllFaceActivity.this, item.getData().expno, 1);
+                    mFaceP.operateMyFace(AllFaceActivity.this, item.getData().expno, OperateType.OP_ADD);
                     // RESULT_OK is set once the request is issued, not on confirmed success.
                     // MyFaceActivity reloads its list on this result.
                     setResult(RESULT_OK);

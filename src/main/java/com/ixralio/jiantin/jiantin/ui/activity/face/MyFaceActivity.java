@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixralio.common.holder.FaceHolder;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FaceResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.adapter.FaceAndFilterListAdapter;
@@ -85,7 +86,7 @@ public class MyFaceActivity extends BaseActivity implements SwipeRefreshLayout.O
         // after a delete, or on a result from AllFaceActivity.
         adapter.replaceData(FunctionItem.getFaceList(null, mFaceHolder.getMyFace()));
         adapter.setOnItemClickListener((holder, item) ->
-                showChooseDialog(getString(R.string.delete_face_hint), () -> mFaceP.operateMyFace(MyFaceActivity.this, item.getData().expno, 2)));
+                showChooseDialog(getString(R.string.delete_face_hint), () -> mFaceP.operateMyFace(MyFaceActivity.this, item.getData().expno, OperateType.OP_DEL)));
     }
 
     @OnClick(R.id.btn)

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.orhanobut.logger.Logger;
 import com.ixralio.common.holder.GameHolder;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FilterResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.adapter.FaceAndFilterListAdapter;
@@ -100,7 +101,7 @@ public class AllGameActivity extends BaseActivity
             showChooseDialog(getString(R.string.add_game_hint), () -> {
                 // The result is set as soon as the request is sent, without waiting for its
                 // outcome.
-                mFilterP.operateMyFilter(AllGameActivity.this, item.getData().filterno, 1);
+                mFilterP.operateMyFilter(AllGameActivity.this, item.getData().filterno, OperateType.OP_ADD);
                 setResult(RESULT_OK);
             });
         });

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
 import com.ixralio.common.holder.GameHolder;
+import com.ixralio.common.web.jt.RequestConfig.OperateType;
 import com.ixralio.common.web.jt.response.FilterResponse;
 import com.ixralio.jiantin.jiantin.R;
 import com.ixralio.jiantin.jiantin.adapter.FaceAndFilterListAdapter;
@@ -101,7 +102,7 @@ public class MyGameActivity extends BaseActivity
 
         adapter.setOnItemClickListener((holder, item) -> {
             showChooseDialog(getString(R.string.delete_game_hint),
-                    () -> mFilterP.operateMyFilter(MyGameActivity.this, item.getData().filterno,2));
+                    () -> mFilterP.operateMyFilter(MyGameActivity.this, item.getData().filterno, OperateType.OP_DEL));
         });
     }
 
