@@ -85,6 +85,8 @@ public class UserInfoActivityTest extends JTTestBase {
         info.finish();
 
         UserInfoActivity again = openFromMenu();
+        // the stored user has no height, so the info comes from the server again
+        await(() -> text(again, R.id.tv_stature).equals("180cm"));
         assertEquals("男", text(again, R.id.tv_sex));
         assertEquals("25岁", text(again, R.id.tv_age));
         assertEquals(edus[3], text(again, R.id.tv_edu));
