@@ -268,6 +268,7 @@ public class PanelFragment extends BaseBottomFragment {
             mGameOperate.getMyFilter(new JTCallback<FilterResponse>() {
                 @Override public void onSuccess(FilterResponse response) {
                     super.onSuccess(response);
+                    if (getView() == null) return;
                     mGameHolder.setMyGame(response.getFilters());
                     gameFragment.refreshMyFilterFinish();
                     refreshFilter_1();

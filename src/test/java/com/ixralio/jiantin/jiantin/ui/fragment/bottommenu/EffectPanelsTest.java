@@ -43,8 +43,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -247,6 +249,21 @@ public class EffectPanelsTest extends JTTestBase {
         send(() -> drag(panel.sb1, 0.5f, 0.9f), R.string.usb_send_failure);
         assertEquals(50, panel.sb1.getProgress());
         assertEquals(50, PanelSp.loadListenerVol());
+    }
+
+    /** My filters' answer comes after the screen closed: it is dropped, nothing throws. */
+    @Test
+    public void myFiltersAnswerAfterTheScreenClosedIsDropped() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        activity = controller.get();
+        jt.holdAnswers = true;
+        open(R.id.rbn_home_panel, PanelFragment.class);
+        controller.pause().stop().destroy();
+        jt.holdAnswers = false;
+        // the answer reaches the main looper a little after the server sent it
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(10))
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     private void plugIn() throws InterruptedException {
